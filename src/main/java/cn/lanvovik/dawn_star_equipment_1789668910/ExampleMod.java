@@ -5,6 +5,7 @@ import cn.lanvovik.dawn_star_equipment_1789668910.block.ModBlocks;
 import cn.lanvovik.dawn_star_equipment_1789668910.effect.ModEffects;
 import cn.lanvovik.dawn_star_equipment_1789668910.handler.ArmorSetHandler;
 import cn.lanvovik.dawn_star_equipment_1789668910.handler.ElytraGlideHandler;
+import cn.lanvovik.dawn_star_equipment_1789668910.handler.SolarSmeltingEvents;
 import cn.lanvovik.dawn_star_equipment_1789668910.handler.StarGodHandler;
 import cn.lanvovik.dawn_star_equipment_1789668910.handler.SunCoronaWrathHandler;
 import cn.lanvovik.dawn_star_equipment_1789668910.handler.TotemHandler;
@@ -47,6 +48,7 @@ public class ExampleMod implements ModInitializer {
         WeaponEffectHandler.register();
         SunCoronaWrathHandler.register();
         TotemHandler.register();
+        SolarSmeltingEvents.register();
 
         ModLootTables.register();
 

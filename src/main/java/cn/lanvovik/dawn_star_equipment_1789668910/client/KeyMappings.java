@@ -37,13 +37,13 @@ public final class KeyMappings {
         // These key codes are only defaults; players can rebind the keys in the controls screen.
         SET_EFFECTS = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.dawn_star_equipment_1789668910.set_effects",
-                InputConstants.Type.KEYBOARD, 29, CATEGORY));
+                InputConstants.Type.KEYBOARD, 90, CATEGORY));
         STAR_GOD = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.dawn_star_equipment_1789668910.star_god",
-                InputConstants.Type.KEYBOARD, 10, CATEGORY));
+                InputConstants.Type.KEYBOARD, 71, CATEGORY));
         SOLAR_SMELTING = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                 "key.dawn_star_equipment_1789668910.solar_smelting",
-                InputConstants.Type.KEYBOARD, 11, CATEGORY));
+                InputConstants.Type.KEYBOARD, 72, CATEGORY));
     }
 
     /** Translated key label ("X"), or null if the mapping wasn't registered. */

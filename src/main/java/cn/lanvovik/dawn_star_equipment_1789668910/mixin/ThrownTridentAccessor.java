@@ -1,6 +1,6 @@
 package cn.lanvovik.dawn_star_equipment_1789668910.mixin;
 
-import net.minecraft.world.entity.projectile.ThrownTrident;
+import net.minecraft.world.entity.projectile.arrow.ThrownTrident;
 import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;

@@ -1,0 +1,64 @@
+package cn.lanvovik.dawn_star_equipment_1789668910.client;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.model.geom.ModelLayers;
+import net.minecraft.client.model.object.projectile.TridentModel;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.rendertype.RenderTypes;
+import net.minecraft.client.renderer.special.NoDataSpecialModelRenderer;
+import net.minecraft.client.renderer.special.SpecialModelRenderer;
+import net.minecraft.resources.Identifier;
+import net.minecraft.util.Unit;
+
+/**
+ * Draws a tier trident item with the vanilla trident model and the tier's own texture. Item model
+ * definitions name it with the special model type dawn_star_equipment_1789668910:tinted_trident,
+ * registered in ExampleModClient.
+ */
+public class TintedTridentSpecialRenderer implements NoDataSpecialModelRenderer {
+
+    private final TridentModel model;
+    private final Identifier texture;
+
+    public TintedTridentSpecialRenderer(TridentModel model, Identifier texture) {
+        this.model = model;
+        this.texture = texture;
+    }
+
+    @Override
+    public void submit(PoseStack poseStack, SubmitNodeCollector submitNodeCollector, int lightCoords,
+                       int overlayCoords, boolean hasFoil, int outlineColor) {
+        // Enchanted tridents use the glint render type around the same tier texture, as thrown
+        // ones do in ModThrownTridentRenderer.
+        if (hasFoil) {
+            submitNodeCollector.order(0).submitModel(
+                    this.model, Unit.INSTANCE, poseStack, RenderTypes.entitySolidGlint(this.texture),
+                    lightCoords, overlayCoords, outlineColor);
+        } else {
+            submitNodeCollector.order(0).submitModel(
+                    this.model, Unit.INSTANCE, poseStack, this.texture,
+                    lightCoords, overlayCoords, outlineColor);
+        }
+    }
+
+    /**
+     * The model as an item model definition gives it: a texture such as
+     * dawn_star_equipment_1789668910:entity/trident/moon_glow_trident.
+     */
+    public record Unbaked(Identifier texture) implements SpecialModelRenderer.Unbaked {
+
+        public static final MapCodec<Unbaked> MAP_CODEC =
+                Identifier.CODEC.fieldOf("texture").xmap(Unbaked::new, Unbaked::texture);
+
+        @Override
+        public SpecialModelRenderer<?> bake(EntityModelSet modelSet) {
+            // The texture names a file under textures/: entity/trident/moon_glow_trident becomes
+            // textures/entity/trident/moon_glow_trident.png, the file the thrown trident uses too.
+            Identifier file = this.texture.withPath("textures/" + this.texture.getPath() + ".png");
+            return new TintedTridentSpecialRenderer(new TridentModel(modelSet.bakeLayer(ModelLayers.TRIDENT)), file);
+        }
+    }
+}

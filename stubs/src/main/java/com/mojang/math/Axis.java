@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's math library: the positive and negative unit axes that rotations turn about.
+package com.mojang.math;
+
+public enum Axis {
+    XN, XP, YN, YP, ZN, ZP
+}

@@ -1,0 +1,48 @@
+// Stand-in for DataFixerUpper: a codec between a value and the fields of a JSON object.
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+
+import java.util.function.Function;
+
+public abstract class MapCodec<A> {
+    public abstract A decode(JsonObject json);
+
+    public abstract void encode(A value, JsonObject into);
+
+    public static <A> MapCodec<A> unit(A value) {
+        return new MapCodec<>() {
+            @Override
+            public A decode(JsonObject json) {
+                return value;
+            }
+
+            @Override
+            public void encode(A ignored, JsonObject into) {
+            }
+        };
+    }
+
+    public <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
+        MapCodec<A> self = this;
+        return new MapCodec<>() {
+            @Override
+            public B decode(JsonObject json) {
+                return to.apply(self.decode(json));
+            }
+
+            @Override
+            public void encode(B value, JsonObject into) {
+                self.encode(from.apply(value), into);
+            }
+        };
+    }
+
+    public Codec<A> codec() {
+        return Codec.of(json -> decode(json.getAsJsonObject()), value -> {
+            JsonObject object = new JsonObject();
+            encode(value, object);
+            return object;
+        });
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's client: a model built on a baked root part; S is the state it is posed with.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+
+public abstract class Model<S> {
+    private final ModelPart root;
+
+    protected Model(ModelPart root) {
+        this.root = root;
+    }
+
+    public ModelPart root() {
+        return this.root;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's client: the render types the renderers use.
+package net.minecraft.client.renderer.rendertype;
+
+import net.minecraft.resources.Identifier;
+
+public final class RenderTypes {
+    private RenderTypes() {
+    }
+
+    /** Solid entity texture with the enchantment glint over it. */
+    public static RenderType entitySolidGlint(Identifier texture) {
+        return new RenderType("entity_solid_glint", texture);
+    }
+}

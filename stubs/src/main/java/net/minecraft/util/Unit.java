@@ -1,0 +1,6 @@
+// Stand-in for Minecraft: a value with no content.
+package net.minecraft.util;
+
+public enum Unit {
+    INSTANCE
+}

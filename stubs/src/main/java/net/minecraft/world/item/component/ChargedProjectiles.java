@@ -1,0 +1,10 @@
+// Stand-in for Minecraft: the projectiles a crossbow holds.
+package net.minecraft.world.item.component;
+
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+
+public record ChargedProjectiles(List<ItemStack> items) {
+    public static final ChargedProjectiles EMPTY = new ChargedProjectiles(List.of());
+}

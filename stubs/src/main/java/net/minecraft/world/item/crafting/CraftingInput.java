@@ -1,0 +1,27 @@
+// Stand-in for Minecraft: the items of a crafting grid.
+package net.minecraft.world.item.crafting;
+
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+
+public record CraftingInput(int width, int height, List<ItemStack> items) implements RecipeInput {
+    public static CraftingInput of(int width, int height, List<ItemStack> items) {
+        return new CraftingInput(width, height, List.copyOf(items));
+    }
+
+    @Override
+    public ItemStack getItem(int index) {
+        return items.get(index);
+    }
+
+    @Override
+    public int size() {
+        return items.size();
+    }
+
+    /** How many slots hold something. */
+    public int ingredientCount() {
+        return (int) items.stream().filter(s -> !s.isEmpty()).count();
+    }
+}

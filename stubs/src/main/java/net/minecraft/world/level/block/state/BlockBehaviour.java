@@ -1,0 +1,48 @@
+// Stand-in for Minecraft: the settings a block is built from.
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.MapColor;
+
+public abstract class BlockBehaviour {
+    public static final class Properties {
+        public ResourceKey<Block> id;
+        public MapColor mapColor = MapColor.STONE;
+        public float destroyTime;
+        public float explosionResistance;
+        public SoundType soundType = SoundType.STONE;
+        public boolean requiresCorrectToolForDrops;
+
+        public static Properties of() {
+            return new Properties();
+        }
+
+        public Properties setId(ResourceKey<Block> id) {
+            this.id = id;
+            return this;
+        }
+
+        public Properties mapColor(MapColor color) {
+            this.mapColor = color;
+            return this;
+        }
+
+        public Properties strength(float destroyTime, float explosionResistance) {
+            this.destroyTime = destroyTime;
+            this.explosionResistance = explosionResistance;
+            return this;
+        }
+
+        public Properties sound(SoundType sound) {
+            this.soundType = sound;
+            return this;
+        }
+
+        public Properties requiresCorrectToolForDrops() {
+            this.requiresCorrectToolForDrops = true;
+            return this;
+        }
+    }
+}
