@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.lanvovik.dawn_star_equipment_1789668910.mixin.ThrownTridentAccessor;
 
-import net.fabricmc.loader.impl.Launch;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.entity.projectile.arrow.ThrownTrident;
@@ -21,7 +20,7 @@ class StartTest {
 
     @Test
     void hostRegistersTheModsContentAndAppliesItsMixins() {
-        Launch.startClient().joinClient();
+        new Game();
 
         assertEquals(72, own(BuiltInRegistries.ITEM));
         assertEquals(3, BuiltInRegistries.ITEM.stream().filter(item -> item instanceof BlockItem
