@@ -73,6 +73,9 @@ class DataGenerationTest {
         Path data = out.resolve("data/" + MOD);
 
         assertEquals(82, read(data.resolve("recipe"), false).size());
+        // Each recipe is unlocked by its own advancement, which rewards it.
+        assertEquals(82, read(data.resolve("advancement/recipes"), true).values().stream()
+                .filter(unlock -> unlock.getAsJsonObject("rewards").getAsJsonArray("recipes").size() == 1).count());
 
         // Advancements: 19, each parent one of them or a base mod root, no cycles.
         Map<String, JsonObject> advancements = read(data.resolve("advancement"), false);

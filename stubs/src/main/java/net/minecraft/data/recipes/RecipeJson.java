@@ -6,9 +6,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.util.Map;
+
+import net.minecraft.advancements.triggers.Criterion;
 import net.minecraft.data.DataProvider;
+import net.minecraft.data.worldgen.BootstrapContext;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.level.ItemLike;
 
 final class RecipeJson {
@@ -32,6 +37,15 @@ final class RecipeJson {
         JsonArray ids = new JsonArray();
         items.forEach(holder -> ids.add(DataProvider.itemId(holder.value())));
         return ids;
+    }
+
+    /** Registers the recipe and the advancement unlocking it, met by any of its criteria. */
+    static void save(BootstrapContext<Recipe<?>> output, String name, RecipeCategory category,
+                     Map<String, Criterion<?>> criteria, JsonObject recipe) {
+        output.register(name, recipe);
+        JsonObject unlock = new JsonObject();
+        criteria.forEach((criterion, value) -> unlock.add(criterion, value.toJson()));
+        output.registerUnlock(name, category.name().toLowerCase(java.util.Locale.ROOT), unlock);
     }
 
     /** An unnamed recipe is named after its result item's path. */

@@ -12,7 +12,7 @@ public abstract class RecipeProvider {
     /** Where every builder's save sends its recipe. */
     protected final BootstrapContext<Recipe<?>> output;
 
-    /** Recipe unlock advancements are not written here, so the advancement context is not used. */
+    /** Recipe unlock advancements go with the recipes, so the advancement context is not used. */
     protected RecipeProvider(BootstrapContext<Recipe<?>> recipes, BootstrapContext<Advancement> advancements) {
         this.output = recipes;
     }

@@ -60,7 +60,7 @@ public final class ShapedRecipeBuilder {
     }
 
     public void save(BootstrapContext<Recipe<?>> output, String name) {
-        output.register(name, this.toJson(name));
+        RecipeJson.save(output, name, this.category, this.criteria, this.toJson(name));
     }
 
     /** Every symbol in the pattern must be defined and every defined symbol used. */

@@ -52,6 +52,6 @@ public final class ShapelessRecipeBuilder {
         json.addProperty("category", this.category.craftingBookCategory());
         json.add("ingredients", ingredients);
         json.add("result", RecipeJson.result(this.result, this.count));
-        output.register(name, json);
+        RecipeJson.save(output, name, this.category, this.criteria, json);
     }
 }

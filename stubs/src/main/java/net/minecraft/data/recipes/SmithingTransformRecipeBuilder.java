@@ -19,17 +19,21 @@ public final class SmithingTransformRecipeBuilder {
     private final Item result;
     private final Map<String, Criterion<?>> criteria = new LinkedHashMap<>();
 
-    private SmithingTransformRecipeBuilder(Ingredient template, Ingredient base, Ingredient addition, Item result) {
+    private final RecipeCategory category;
+
+    private SmithingTransformRecipeBuilder(Ingredient template, Ingredient base, Ingredient addition,
+                                           RecipeCategory category, Item result) {
         this.template = template;
+        this.category = category;
         this.base = base;
         this.addition = addition;
         this.result = result;
     }
 
-    /** The category only files the recipe's unlock advancement, which is not written here. */
+    /** The category only files the recipe's unlock advancement. */
     public static SmithingTransformRecipeBuilder smithing(Ingredient template, Ingredient base, Ingredient addition,
                                                           RecipeCategory category, Item result) {
-        return new SmithingTransformRecipeBuilder(template, base, addition, result);
+        return new SmithingTransformRecipeBuilder(template, base, addition, category, result);
     }
 
     public SmithingTransformRecipeBuilder unlocks(String name, Criterion<?> criterion) {
@@ -47,6 +51,6 @@ public final class SmithingTransformRecipeBuilder {
         json.add("base", RecipeJson.ingredient(this.base));
         json.add("addition", RecipeJson.ingredient(this.addition));
         json.add("result", RecipeJson.result(this.result, 1));
-        output.register(name, json);
+        RecipeJson.save(output, name, this.category, this.criteria, json);
     }
 }

@@ -9,4 +9,9 @@ public interface BootstrapContext<T> {
      * A name registered twice is an error.
      */
     void register(String name, JsonObject json);
+
+    /** Registers the advancement that unlocks the recipe registered under name, in the recipe book category's folder. */
+    default void registerUnlock(String name, String category, JsonObject criteria) {
+        throw new UnsupportedOperationException("No recipe unlocks here: " + name);
+    }
 }

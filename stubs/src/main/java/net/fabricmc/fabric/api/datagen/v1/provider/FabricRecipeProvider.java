@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.fabricmc.fabric.api.datagen.v1.FabricPackOutput;
@@ -37,15 +38,46 @@ public abstract class FabricRecipeProvider implements DataProvider {
     }
 
     /** A recipe name without a namespace goes in the mod's; a name saved twice is an error. */
+    private Identifier id(String name) {
+        return name.contains(":") ? Identifier.parse(name) : Identifier.fromNamespaceAndPath(this.output.getModId(), name);
+    }
+
     @Override
     public String run() throws IOException {
         Map<Identifier, JsonObject> recipes = new LinkedHashMap<>();
-        BootstrapContext<Recipe<?>> recipeContext = (name, json) -> {
-            Identifier id = name.contains(":")
-                    ? Identifier.parse(name)
-                    : Identifier.fromNamespaceAndPath(this.output.getModId(), name);
-            if (recipes.putIfAbsent(id, json) != null) {
-                throw new IllegalStateException("Duplicate recipe " + id);
+        Map<String, JsonObject> unlocks = new LinkedHashMap<>();
+        BootstrapContext<Recipe<?>> recipeContext = new BootstrapContext<>() {
+            @Override
+            public void register(String name, JsonObject json) {
+                if (recipes.putIfAbsent(id(name), json) != null) {
+                    throw new IllegalStateException("Duplicate recipe " + id(name));
+                }
+            }
+
+            /** Met by any of the recipe's criteria or by already having it; rewards the recipe. */
+            @Override
+            public void registerUnlock(String name, String category, JsonObject criteria) {
+                Identifier id = id(name);
+                JsonObject hasRecipe = new JsonObject();
+                hasRecipe.addProperty("trigger", "minecraft:recipe_unlocked");
+                JsonObject conditions = new JsonObject();
+                conditions.addProperty("recipe", id.toString());
+                hasRecipe.add("conditions", conditions);
+                criteria.add("has_the_recipe", hasRecipe);
+                JsonArray anyOf = new JsonArray();
+                criteria.keySet().forEach(anyOf::add);
+                JsonArray requirements = new JsonArray();
+                requirements.add(anyOf);
+                JsonArray recipeReward = new JsonArray();
+                recipeReward.add(id.toString());
+                JsonObject rewards = new JsonObject();
+                rewards.add("recipes", recipeReward);
+                JsonObject advancement = new JsonObject();
+                advancement.addProperty("parent", "minecraft:recipes/root");
+                advancement.add("criteria", criteria);
+                advancement.add("requirements", requirements);
+                advancement.add("rewards", rewards);
+                unlocks.put("data/" + id.getNamespace() + "/advancement/recipes/" + category + "/" + id.getPath() + ".json", advancement);
             }
         };
         BootstrapContext<Advancement> advancementContext = (name, json) -> {
@@ -57,6 +89,9 @@ public abstract class FabricRecipeProvider implements DataProvider {
             JsonFiles.write(this.output.getOutputFolder(),
                     "data/" + id.getNamespace() + "/recipe/" + id.getPath() + ".json", recipe.getValue());
         }
-        return recipes.size() + " recipes in data/" + this.output.getModId() + "/recipe";
+        for (Map.Entry<String, JsonObject> unlock : unlocks.entrySet()) {
+            JsonFiles.write(this.output.getOutputFolder(), unlock.getKey(), unlock.getValue());
+        }
+        return recipes.size() + " recipes (and their unlock advancements) in data/" + this.output.getModId() + "/recipe";
     }
 }
