@@ -93,6 +93,7 @@ class SetBonusTest {
         Game game = new Game();
         ServerPlayer player = game.player;
         player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, MobEffectInstance.INFINITE_DURATION, 0));
+        player.addEffect(new MobEffectInstance(MobEffects.REGENERATION, MobEffectInstance.INFINITE_DURATION, 1));
         wear(player, SETS[2]);
         game.tick(1);
         assertEquals(20.0F, lossFrom20(game, true));
@@ -100,7 +101,7 @@ class SetBonusTest {
         ClientPlayNetworking.send(new ToggleAbilityPayload(ToggleAbilityPayload.SET_EFFECTS));
         game.tick(1);
         assertNotNull(player.getEffect(MobEffects.NIGHT_VISION));
-        assertNull(player.getEffect(MobEffects.REGENERATION));
+        assertEquals(1, player.getEffect(MobEffects.REGENERATION).getAmplifier());
         assertNull(player.getEffect(MobEffects.FIRE_RESISTANCE));
         assertFalse(player.getAbilities().mayfly);
         assertEquals(20.0F, lossFrom20(game, false));

@@ -179,11 +179,12 @@ public final class ArmorSetHandler {
 		if (desired) {
 			// Re-apply unless an infinite amplifier-0 instance is already present.
 			if (current == null || !current.isInfiniteDuration() || current.getAmplifier() != 0) {
-				entity.addEffect(new MobEffectInstance(effect, MobEffectInstance.INFINITE_DURATION, 0, false, true,
-						true));
-				// Skipped when an infinite amplifier-0 instance already exists, so one from
-				// another source is never marked as ours.
-				entity.setAttached(ModAttachments.SET_EFFECTS_GRANTED, granted | bit);
+				// Marked only when our instance took effect, and skipped when an infinite amplifier-0
+				// instance already exists, so one from another source is never marked as ours.
+				if (entity.addEffect(new MobEffectInstance(effect, MobEffectInstance.INFINITE_DURATION, 0, false, true,
+						true))) {
+					entity.setAttached(ModAttachments.SET_EFFECTS_GRANTED, granted | bit);
+				}
 			}
 		} else if (owned) {
 			// Remove only an effect we granted and that is still infinite.

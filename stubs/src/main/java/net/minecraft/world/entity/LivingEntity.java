@@ -136,7 +136,9 @@ public abstract class LivingEntity extends Entity {
             }
             MobEffect effect = instance.getEffect().value();
             boolean keep = true;
-            if (effect.shouldApplyEffectTickThisTick(instance.getDuration(), instance.getAmplifier())) {
+            // An infinite effect has no countdown; its ticks follow the entity's own tick count.
+            int duration = instance.isInfiniteDuration() ? tickCount : instance.getDuration();
+            if (effect.shouldApplyEffectTickThisTick(duration, instance.getAmplifier())) {
                 keep = effect.applyEffectTick(level, this, instance.getAmplifier());
             }
             if ((!keep || !instance.tickDown()) && activeEffects.get(instance.getEffect()) == instance) {
