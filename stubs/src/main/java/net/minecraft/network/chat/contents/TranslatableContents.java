@@ -9,7 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.ComponentContents;
 
 public final class TranslatableContents implements ComponentContents {
-    private static final Pattern FORMAT = Pattern.compile("%(?:(\\d+)\\$)?s");
+    private static final Pattern FORMAT = Pattern.compile("%(?:(\\d+)\\$)?s|%%");
     private final String key;
     private final Object[] args;
 
@@ -33,6 +33,10 @@ public final class TranslatableContents implements ComponentContents {
         StringBuilder out = new StringBuilder();
         int next = 0;
         while (m.find()) {
+            if (m.group().equals("%%")) {
+                m.appendReplacement(out, "%");
+                continue;
+            }
             int index = m.group(1) != null ? Integer.parseInt(m.group(1)) - 1 : next++;
             Object arg = index < args.length ? args[index] : "";
             m.appendReplacement(out, Matcher.quoteReplacement(arg instanceof Component c ? c.getString() : String.valueOf(arg)));
