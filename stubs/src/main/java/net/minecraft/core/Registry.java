@@ -52,10 +52,6 @@ public class Registry<T> implements Iterable<T> {
         return holder == null ? null : holder.key().identifier();
     }
 
-    public Optional<ResourceKey<T>> getResourceKey(T value) {
-        return Optional.ofNullable(byValue.get(value)).map(Holder.Reference::key);
-    }
-
     public T getValue(Identifier id) {
         Holder.Reference<T> holder = byId.get(id);
         return holder == null ? null : holder.value();

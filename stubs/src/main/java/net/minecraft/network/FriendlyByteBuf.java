@@ -39,19 +39,6 @@ public class FriendlyByteBuf {
         }
     }
 
-    public FriendlyByteBuf writeUtf(String value) {
-        byte[] bytes = value.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        writeVarInt(bytes.length);
-        buf.writeBytes(bytes);
-        return this;
-    }
-
-    public String readUtf() {
-        byte[] bytes = new byte[readVarInt()];
-        buf.readBytes(bytes);
-        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
-    }
-
     public int readableBytes() {
         return buf.readableBytes();
     }

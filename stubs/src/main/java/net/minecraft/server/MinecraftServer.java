@@ -13,7 +13,6 @@ public class MinecraftServer {
     private final ServerLevel overworld;
     private final PlayerList playerList;
     private final RecipeManager recipeManager = new RecipeManager();
-    private int tickCount;
 
     /** Starts the server: loads recipes and loot data, then opens the level. */
     public MinecraftServer() {
@@ -39,13 +38,8 @@ public class MinecraftServer {
         return BuiltInRegistries.lookupProvider();
     }
 
-    public int getTickCount() {
-        return tickCount;
-    }
-
     /** One server tick: the level's entities, END_LEVEL_TICK, then END_SERVER_TICK. */
     public void tickServer() {
-        tickCount++;
         overworld.tick();
         ServerTickEvents.END_LEVEL_TICK.invoker().onEndTick(overworld);
         ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);

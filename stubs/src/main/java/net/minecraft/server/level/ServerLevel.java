@@ -29,10 +29,6 @@ public class ServerLevel extends Level {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
-
     public RecipeManager recipeAccess() {
         return server.getRecipeManager();
     }
@@ -51,7 +47,6 @@ public class ServerLevel extends Level {
 
     /** Ticks every entity once and drops the removed ones. */
     public void tick() {
-        gameTime++;
         for (Entity entity : new ArrayList<>(entities)) {
             if (!entity.isRemoved()) {
                 entity.tick();

@@ -17,10 +17,8 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity implements AttachmentTarget {
-    private static int nextId;
     private final EntityType<?> type;
     private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
-    private final int id = ++nextId;
     private UUID uuid = UUID.randomUUID();
     protected Level level;
     public int tickCount;
@@ -60,10 +58,6 @@ public abstract class Entity implements AttachmentTarget {
         return type;
     }
 
-    public int getId() {
-        return id;
-    }
-
     public UUID getUUID() {
         return uuid;
     }
@@ -96,14 +90,6 @@ public abstract class Entity implements AttachmentTarget {
 
     public float getXRot() {
         return xRot;
-    }
-
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
-
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
     }
 
     public float getBbHeight() {
@@ -144,10 +130,6 @@ public abstract class Entity implements AttachmentTarget {
 
     public boolean isOnFire() {
         return remainingFireTicks > 0;
-    }
-
-    public int getRemainingFireTicks() {
-        return remainingFireTicks;
     }
 
     public DamageSources damageSources() {

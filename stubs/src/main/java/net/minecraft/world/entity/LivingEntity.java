@@ -79,10 +79,6 @@ public abstract class LivingEntity extends Entity {
         return health <= 0.0F;
     }
 
-    public boolean isAlive() {
-        return !isRemoved() && !isDeadOrDying();
-    }
-
     public boolean isDead() {
         return dead;
     }

@@ -72,10 +72,6 @@ public class Item implements ItemLike {
         return components;
     }
 
-    public int getDefaultMaxStackSize() {
-        return (Integer) components.getOrDefault(DataComponents.MAX_STACK_SIZE, 64);
-    }
-
     public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display, Consumer<Component> tooltip, TooltipFlag flag) {
     }
 

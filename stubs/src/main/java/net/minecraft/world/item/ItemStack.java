@@ -124,10 +124,6 @@ public final class ItemStack {
         set(DataComponents.DAMAGE, Math.max(0, damage));
     }
 
-    public boolean isDamaged() {
-        return isDamageableItem() && getDamageValue() > 0;
-    }
-
     /** True when one more point of damage breaks the stack. */
     public boolean nextDamageWillBreak() {
         return isDamageableItem() && getDamageValue() >= getMaxDamage() - 1;

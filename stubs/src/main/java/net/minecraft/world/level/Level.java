@@ -9,7 +9,6 @@ public abstract class Level {
     private final boolean clientSide;
     private final RandomSource random = RandomSource.create(0L);
     private final DamageSources damageSources = new DamageSources();
-    protected long gameTime;
 
     protected Level(boolean clientSide) {
         this.clientSide = clientSide;
@@ -21,10 +20,6 @@ public abstract class Level {
 
     public RandomSource getRandom() {
         return random;
-    }
-
-    public long getGameTime() {
-        return gameTime;
     }
 
     public DamageSources damageSources() {

@@ -34,16 +34,8 @@ public abstract class AbstractWidget {
         return this.y;
     }
 
-    public void setX(int x) {
-        this.x = x;
-    }
-
     public void setY(int y) {
         this.y = y;
-    }
-
-    public int getWidth() {
-        return this.width;
     }
 
     public int getHeight() {

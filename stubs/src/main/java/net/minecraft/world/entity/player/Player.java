@@ -46,10 +46,6 @@ public abstract class Player extends LivingEntity {
         return gameMode == GameType.SPECTATOR;
     }
 
-    public boolean isCreative() {
-        return gameMode == GameType.CREATIVE;
-    }
-
     /** The attribute's base value plus the modifiers of the worn and held items. */
     public double getAttributeValue(Holder<Attribute> attribute) {
         double value = attribute.value().defaultValue();

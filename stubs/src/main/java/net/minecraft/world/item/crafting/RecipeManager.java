@@ -40,10 +40,6 @@ public class RecipeManager {
         }
     }
 
-    public List<RecipeHolder<?>> getRecipes() {
-        return recipes;
-    }
-
     /** The first loaded recipe of the type that matches the input. */
     @SuppressWarnings("unchecked")
     public <I extends RecipeInput, T extends Recipe<I>> Optional<RecipeHolder<T>> getRecipeFor(RecipeType<T> type, I input, Level level) {

@@ -11,7 +11,6 @@ import net.minecraft.resources.Identifier;
 
 public final class PayloadTypeRegistry {
     private static final PayloadTypeRegistry SERVERBOUND = new PayloadTypeRegistry();
-    private static final PayloadTypeRegistry CLIENTBOUND = new PayloadTypeRegistry();
     private final Map<Identifier, StreamCodec<? super RegistryFriendlyByteBuf, ? extends CustomPacketPayload>> codecs = new HashMap<>();
 
     private PayloadTypeRegistry() {
@@ -19,10 +18,6 @@ public final class PayloadTypeRegistry {
 
     public static PayloadTypeRegistry serverboundPlay() {
         return SERVERBOUND;
-    }
-
-    public static PayloadTypeRegistry clientboundPlay() {
-        return CLIENTBOUND;
     }
 
     public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {

@@ -30,16 +30,8 @@ public abstract class AbstractArrow extends Projectile {
         }
     }
 
-    public double getBaseDamage() {
-        return baseDamage;
-    }
-
     public void setBaseDamage(double baseDamage) {
         this.baseDamage = baseDamage;
-    }
-
-    public boolean isCritArrow() {
-        return critArrow;
     }
 
     public void setCritArrow(boolean critArrow) {

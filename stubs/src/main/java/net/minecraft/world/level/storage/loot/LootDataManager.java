@@ -110,11 +110,6 @@ public final class LootDataManager {
         return roll(victim.getType().getDefaultLootTable(), params);
     }
 
-    /** A chest's contents from the given table. */
-    public static List<ItemStack> chestDrops(ServerLevel level, ResourceKey<LootTable> table) {
-        return get(table).getRandomItems(new LootParams.Builder(level).create());
-    }
-
     private static List<ItemStack> roll(Optional<ResourceKey<LootTable>> key, LootParams params) {
         return key.map(LootDataManager::get).orElse(LootTable.EMPTY).getRandomItems(params);
     }
