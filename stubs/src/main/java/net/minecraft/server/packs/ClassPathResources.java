@@ -36,27 +36,36 @@ public final class ClassPathResources {
         try {
             Enumeration<URL> roots = ClassPathResources.class.getClassLoader().getResources(root + "/");
             while (roots.hasMoreElements()) {
-                Path data = toPath(roots.nextElement());
-                try (Stream<Path> namespaces = Files.list(data)) {
-                    for (Path ns : namespaces.toList()) {
-                        Path dir = ns.resolve(folder);
-                        if (!Files.isDirectory(dir)) {
-                            continue;
-                        }
-                        try (Stream<Path> files = Files.walk(dir)) {
-                            for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
-                                String path = dir.relativize(file).toString().replace('\\', '/');
-                                found.putIfAbsent(Identifier.fromNamespaceAndPath(ns.getFileName().toString().replace("/", ""),
-                                        path.substring(0, path.length() - 5)), file);
-                            }
-                        }
+                scan(toPath(roots.nextElement()), folder, found);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return found;
+    }
+
+    /** Adds <namespace>/<folder>/**.json under one data or assets folder, keeping entries found before. */
+    public static void scan(Path root, String folder, Map<Identifier, Path> found) {
+        if (!Files.isDirectory(root)) {
+            return;
+        }
+        try (Stream<Path> namespaces = Files.list(root)) {
+            for (Path ns : namespaces.toList()) {
+                Path dir = ns.resolve(folder);
+                if (!Files.isDirectory(dir)) {
+                    continue;
+                }
+                try (Stream<Path> files = Files.walk(dir)) {
+                    for (Path file : files.filter(f -> f.toString().endsWith(".json")).sorted().toList()) {
+                        String path = dir.relativize(file).toString().replace('\\', '/');
+                        found.putIfAbsent(Identifier.fromNamespaceAndPath(ns.getFileName().toString().replace("/", ""),
+                                path.substring(0, path.length() - 5)), file);
                     }
                 }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return found;
     }
 
     private static Path toPath(URL url) throws IOException {

@@ -8,14 +8,8 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.net.JarURLConnection;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -23,7 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
-import java.util.stream.Stream;
 
 import net.fabricmc.fabric.api.loot.v3.LootTableEvents;
 import net.fabricmc.fabric.api.loot.v3.LootTableSource;
@@ -33,6 +26,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.packs.ClassPathResources;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -50,18 +44,18 @@ public final class LootDataManager {
 
     /**
      * Builds the built-in tables (every entity type's and block's table, the chest tables) and reads
-     * every data/<ns>/loot_table/**.json on the class path, then the given data pack folders (each
-     * holding data/), later packs winning. A built-in table is replaced by JSON of the same key; the
+     * every data/<ns>/loot_table/**.json on the class path (the first root naming a table wins), then
+     * the given data pack folders (each holding data/), later packs winning. A built-in table is replaced by JSON of the same key; the
      * result still counts as built-in when the JSON is the game's own (minecraft namespace, class path).
      * LootTableEvents.MODIFY runs once per built-in table, never for data-pack tables.
      */
     public static void reload(HolderLookup.Provider registries, Path... dataPacks) {
-        Map<ResourceKey<LootTable>, JsonObject> json = new HashMap<>();
+        Map<ResourceKey<LootTable>, JsonObject> json = read(ClassPathResources.listData("loot_table"));
         Set<ResourceKey<LootTable>> fromPacks = new HashSet<>();
-        readClassPath(json);
         for (Path pack : dataPacks) {
-            Map<ResourceKey<LootTable>, JsonObject> packJson = new HashMap<>();
-            readRoot(pack, packJson);
+            Map<Identifier, Path> files = new LinkedHashMap<>();
+            ClassPathResources.scan(pack.resolve("data"), "loot_table", files);
+            Map<ResourceKey<LootTable>, JsonObject> packJson = read(files);
             json.putAll(packJson);
             fromPacks.addAll(packJson.keySet());
         }
@@ -148,60 +142,17 @@ public final class LootDataManager {
         }
     }
 
-    /** Every class path root holding data/; the first root naming a table wins. */
-    private static void readClassPath(Map<ResourceKey<LootTable>, JsonObject> into) {
-        ClassLoader loader = Thread.currentThread().getContextClassLoader();
-        if (loader == null) {
-            loader = LootDataManager.class.getClassLoader();
-        }
-        try {
-            Enumeration<URL> roots = loader.getResources("data");
-            while (roots.hasMoreElements()) {
-                URL url = roots.nextElement();
-                Map<ResourceKey<LootTable>, JsonObject> found = new HashMap<>();
-                if (url.getProtocol().equals("file")) {
-                    readRoot(Path.of(url.toURI()).getParent(), found);
-                } else if (url.getProtocol().equals("jar")) {
-                    Path jar = Path.of(((JarURLConnection) url.openConnection()).getJarFileURL().toURI());
-                    try (FileSystem fs = FileSystems.newFileSystem(jar)) {
-                        readRoot(fs.getPath("/"), found);
-                    }
-                }
-                found.forEach(into::putIfAbsent);
+    /** Reads each file as the table named by its id. */
+    private static Map<ResourceKey<LootTable>, JsonObject> read(Map<Identifier, Path> files) {
+        Map<ResourceKey<LootTable>, JsonObject> json = new HashMap<>();
+        files.forEach((id, file) -> {
+            try (Reader reader = Files.newBufferedReader(file)) {
+                json.put(ResourceKey.create(Registries.LOOT_TABLE, id), JsonParser.parseReader(reader).getAsJsonObject());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Reads root/data/<ns>/loot_table/<path>.json as the table <ns>:<path>. */
-    private static void readRoot(Path root, Map<ResourceKey<LootTable>, JsonObject> into) {
-        Path data = root.resolve("data");
-        if (!Files.isDirectory(data)) {
-            return;
-        }
-        try (Stream<Path> namespaces = Files.list(data)) {
-            for (Path namespace : namespaces.toList()) {
-                Path folder = namespace.resolve("loot_table");
-                if (!Files.isDirectory(folder)) {
-                    continue;
-                }
-                try (Stream<Path> files = Files.walk(folder)) {
-                    for (Path file : files.filter(f -> f.toString().endsWith(".json") && Files.isRegularFile(f)).toList()) {
-                        String path = folder.relativize(file).toString().replace('\\', '/');
-                        Identifier id = Identifier.fromNamespaceAndPath(namespace.getFileName().toString().replace("/", ""),
-                                path.substring(0, path.length() - ".json".length()));
-                        try (Reader reader = Files.newBufferedReader(file)) {
-                            into.put(ResourceKey.create(Registries.LOOT_TABLE, id), JsonParser.parseReader(reader).getAsJsonObject());
-                        }
-                    }
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        });
+        return json;
     }
 
     private LootDataManager() {
