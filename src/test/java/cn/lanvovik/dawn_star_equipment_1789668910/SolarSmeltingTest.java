@@ -3,6 +3,7 @@ package cn.lanvovik.dawn_star_equipment_1789668910;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import cn.lanvovik.dawn_star_equipment_1789668910.attachment.ModAttachments;
+import cn.lanvovik.dawn_star_equipment_1789668910.handler.SolarSmeltingHandler;
 import cn.lanvovik.dawn_star_equipment_1789668910.item.ModItems;
 
 import java.util.List;
@@ -44,5 +45,12 @@ class SolarSmeltingTest {
         assertEquals(Items.RAW_IRON, mine(game, Blocks.IRON_ORE, game.player, ModItems.MOON_GLOW_PICKAXE));
         assertEquals(Items.STONE, mine(game, Blocks.STONE, game.player, ModItems.SUN_CORONA_PICKAXE));
         assertEquals(Items.RAW_IRON, mine(game, Blocks.IRON_ORE, game.spawn(EntityTypes.ZOMBIE), ModItems.SUN_CORONA_PICKAXE));
+    }
+
+    @Test
+    void aSmeltedStackKeepsItsCountUpToTheResultsMaxStack() {
+        Game game = new Game();
+        assertEquals(40, SolarSmeltingHandler.smelt(game.level, new ItemStack(Items.RAW_IRON, 40)).getCount());
+        assertEquals(64, SolarSmeltingHandler.smelt(game.level, new ItemStack(Items.RAW_IRON, 70)).getCount());
     }
 }
