@@ -200,5 +200,8 @@ class ClientControlsTest {
         // A click on the scrollbar centres the handle there: 23 of 46 px of travel is scroll 33.
         menu.mouseClicked(new MouseButtonEvent(left + 230, top + 68 + 52 + 23, 0));
         assertEquals(top + 68 - 33, first.getY());
+        // Dragging the handle 20 px further down keeps it under the pointer: 43 of 46 px is scroll 62.
+        menu.mouseDragged(new MouseButtonEvent(left + 230, top + 68 + 52 + 43, 0), 0, 20);
+        assertEquals(top + 68 - 62, first.getY());
     }
 }

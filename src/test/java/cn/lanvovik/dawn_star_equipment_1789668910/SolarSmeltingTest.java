@@ -8,6 +8,8 @@ import cn.lanvovik.dawn_star_equipment_1789668910.item.ModItems;
 
 import java.util.List;
 
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityTypes;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -16,6 +18,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.storage.loot.BuiltInLootTables;
+import net.minecraft.world.level.storage.loot.LootDataManager;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
 import org.junit.jupiter.api.Test;
 
@@ -26,6 +32,12 @@ class SolarSmeltingTest {
         assertEquals(1, drops.size());
         assertEquals(1, drops.get(0).getItem().getCount());
         return drops.get(0).getItem().getItem();
+    }
+
+    private static List<Item> chestLoot(Game game) {
+        LootParams params = new LootParams.Builder(game.level).withParameter(LootContextParams.THIS_ENTITY, game.player).create();
+        return LootDataManager.get(BuiltInLootTables.BASTION_TREASURE).getRandomItems(params, RandomSource.create(1))
+                .stream().map(ItemStack::getItem).toList();
     }
 
     @Test
@@ -45,6 +57,12 @@ class SolarSmeltingTest {
         assertEquals(Items.RAW_IRON, mine(game, Blocks.IRON_ORE, game.player, ModItems.MOON_GLOW_PICKAXE));
         assertEquals(Items.STONE, mine(game, Blocks.STONE, game.player, ModItems.SUN_CORONA_PICKAXE));
         assertEquals(Items.RAW_IRON, mine(game, Blocks.IRON_ORE, game.spawn(EntityTypes.ZOMBIE), ModItems.SUN_CORONA_PICKAXE));
+
+        // Chest loot filled for the player, who holds the tool, is not block loot: it stays as rolled.
+        game.player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.SUN_CORONA_PICKAXE));
+        List<Item> rolled = chestLoot(game);
+        game.player.setAttached(ModAttachments.SOLAR_SMELTING_ENABLED, false);
+        assertEquals(chestLoot(game), rolled);
     }
 
     @Test

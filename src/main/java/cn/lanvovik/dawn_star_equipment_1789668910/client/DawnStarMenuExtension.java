@@ -93,6 +93,7 @@ public final class DawnStarMenuExtension {
         private int maxScroll;
         private int scroll;
         private boolean dragging;
+        private boolean draggingHandle;
 
         Controller(Screen screen) {
             this.screen = screen;
@@ -236,7 +237,8 @@ public final class DawnStarMenuExtension {
             }
             // Checked before the viewport test, because the track lies inside the viewport's x
             // range and would otherwise count as a background grab.
-            if (isOverScrollbar(event.x(), event.y())) {
+            this.draggingHandle = isOverScrollbar(event.x(), event.y());
+            if (this.draggingHandle) {
                 this.dragging = true;
                 this.scroll = clampScroll(scrollFromHandleY(event.y()));
                 applyScroll();
@@ -262,7 +264,10 @@ public final class DawnStarMenuExtension {
 
         private boolean onDrag(Screen screen, MouseButtonEvent event, double dragX, double dragY, boolean consumed) {
             if (this.dragging && event.button() == 0) {
-                this.scroll = clampScroll(this.scroll - (int) Math.round(dragY));
+                // A drag that began on the scrollbar keeps the handle under the pointer; one that
+                // began on the background moves the list with the pointer.
+                this.scroll = clampScroll(this.draggingHandle
+                        ? scrollFromHandleY(event.y()) : this.scroll - (int) Math.round(dragY));
                 applyScroll();
             }
             return consumed;
@@ -274,7 +279,7 @@ public final class DawnStarMenuExtension {
             return consumed;
         }
 
-        /** Inverse of drawScrollbar's handle placement, for clicks on the track. */
+        /** Inverse of drawScrollbar's handle placement, for clicks and drags on the track. */
         private int scrollFromHandleY(double mouseY) {
             int trackHeight = this.viewBottom - this.viewTop;
             int handleHeight = Math.max(16, (int) ((long) trackHeight * trackHeight / Math.max(1, this.contentHeight)));

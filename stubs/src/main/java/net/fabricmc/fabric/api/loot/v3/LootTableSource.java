@@ -2,9 +2,9 @@
 package net.fabricmc.fabric.api.loot.v3;
 
 public enum LootTableSource {
-    /** Built into the game: made from a registry entry, or replaced by the game's own (minecraft) data. */
+    /** Built into the game or shipped on the class path (the game's or a mod's data). */
     VANILLA(true),
-    /** Read from a data pack (a mod's data or an added pack). */
+    /** Read from an added data pack. */
     DATA_PACK(false);
 
     private final boolean builtin;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: the loaded loot tables (built-in ones plus data/<ns>/loot_table JSON) and the
-// rolls the game makes when a block breaks, a mob dies or a chest fills.
+// Stand-in for Minecraft: the loaded loot tables and the rolls made when a block breaks, a mob dies or a chest fills.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.JsonObject;
@@ -45,9 +44,8 @@ public final class LootDataManager {
     /**
      * Builds the built-in tables (every entity type's and block's table, the chest tables) and reads
      * every data/<ns>/loot_table/**.json on the class path (the first root naming a table wins), then
-     * the given data pack folders (each holding data/), later packs winning. A built-in table is replaced by JSON of the same key; the
-     * result still counts as built-in when the JSON is the game's own (minecraft namespace, class path).
-     * LootTableEvents.MODIFY runs once per built-in table, never for data-pack tables.
+     * the given data pack folders (each holding data/), later packs winning. A built-in table is replaced by JSON of the same key.
+     * LootTableEvents.MODIFY runs once per table: DATA_PACK for a table from a pack folder, else VANILLA.
      */
     public static void reload(HolderLookup.Provider registries, Path... dataPacks) {
         Map<ResourceKey<LootTable>, JsonObject> json = read(ClassPathResources.listData("loot_table"));
@@ -60,17 +58,14 @@ public final class LootDataManager {
             fromPacks.addAll(packJson.keySet());
         }
 
+        Map<ResourceKey<LootTable>, LootTable.Builder> builders = builtInTables();
+        json.forEach((key, data) -> builders.put(key, parse(key, data)));
         Map<ResourceKey<LootTable>, LootTable> loaded = new HashMap<>();
-        builtInTables().forEach((key, defaultTable) -> {
-            JsonObject data = json.remove(key);
-            boolean builtIn = data == null || (!fromPacks.contains(key) && key.identifier().getNamespace().equals("minecraft"));
-            LootTable.Builder builder = data == null ? defaultTable : parse(key, data);
-            if (builtIn) {
-                LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, LootTableSource.VANILLA, registries);
-            }
+        builders.forEach((key, builder) -> {
+            LootTableSource source = fromPacks.contains(key) ? LootTableSource.DATA_PACK : LootTableSource.VANILLA;
+            LootTableEvents.MODIFY.invoker().modifyLootTable(key, builder, source, registries);
             loaded.put(key, builder.build(key));
         });
-        json.forEach((key, data) -> loaded.put(key, parse(key, data).build(key)));
         tables = loaded;
     }
 
