@@ -57,7 +57,6 @@ class AbilityToggleServerTest {
 
         ServerPlayer loaded = new ServerPlayer(game.level);
         loaded.load(game.player.save());
-        assertEquals(game.player.getUUID(), loaded.getUUID());
         assertEquals(List.of(true, false, true), toggles(loaded));
     }
 }

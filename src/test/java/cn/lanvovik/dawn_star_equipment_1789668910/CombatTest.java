@@ -106,33 +106,30 @@ class CombatTest {
         assertFalse(zombie.hasEffect(ModEffects.SUN_CORONA_WRATH));
     }
 
-    @Test
-    void blockingWithSunCoronaShieldAfflictsTheAttackerAndWearsTheShield() {
-        Game game = new Game();
-        ItemStack shield = new ItemStack(ModItems.SUN_CORONA_SHIELD);
+    /** The player blocks a zombie's hit of the given damage with the shield; returns the attacker. */
+    private static Mob blockWith(Game game, ItemStack shield, float damage) {
         game.player.setItemInHand(InteractionHand.OFF_HAND, shield);
         game.player.startUsingItem(InteractionHand.OFF_HAND);
         Mob zombie = game.spawn(EntityTypes.ZOMBIE);
-
-        game.player.hurtServer(game.level, zombie.damageSources().mobAttack(zombie), 5.5F);
-
-        assertEquals(20.0F, game.player.getHealth());
-        assertEquals(6, shield.getDamageValue());
-        assertEquals(100, duration(zombie, MobEffects.SLOWNESS));
-        assertEquals(100, duration(zombie, MobEffects.WEAKNESS));
-        assertEquals(40, duration(zombie, ModEffects.SUN_CORONA_WRATH));
+        game.player.hurtServer(game.level, zombie.damageSources().mobAttack(zombie), damage);
+        return zombie;
     }
 
     @Test
-    void weakBlocksSpareTheStarShieldWhichOnlySlowsAndUnblockedHitsApplyNothing() {
+    void blockingShieldsAfflictTheAttackerByTierAndWearOnlyOnStrongHits() {
         Game game = new Game();
-        ItemStack shield = new ItemStack(ModItems.STAR_SHIMMER_SHIELD);
-        game.player.setItemInHand(InteractionHand.OFF_HAND, shield);
-        game.player.startUsingItem(InteractionHand.OFF_HAND);
-        Mob zombie = game.spawn(EntityTypes.ZOMBIE);
+        ItemStack sun = new ItemStack(ModItems.SUN_CORONA_SHIELD);
+        Mob zombie = blockWith(game, sun, 5.5F);
+        assertEquals(20.0F, game.player.getHealth());
+        assertEquals(6, sun.getDamageValue());
+        assertEquals(100, duration(zombie, MobEffects.SLOWNESS));
+        assertEquals(100, duration(zombie, MobEffects.WEAKNESS));
+        assertEquals(40, duration(zombie, ModEffects.SUN_CORONA_WRATH));
 
-        game.player.hurtServer(game.level, zombie.damageSources().mobAttack(zombie), 2.5F);
-        assertEquals(0, shield.getDamageValue());
+        // A weak block spares the star shield, which only slows.
+        ItemStack star = new ItemStack(ModItems.STAR_SHIMMER_SHIELD);
+        zombie = blockWith(game, star, 2.5F);
+        assertEquals(0, star.getDamageValue());
         assertEquals(100, duration(zombie, MobEffects.SLOWNESS));
         assertFalse(zombie.hasEffect(MobEffects.WEAKNESS));
         assertFalse(zombie.hasEffect(ModEffects.SUN_CORONA_WRATH));

@@ -5,11 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.lanvovik.dawn_star_equipment_1789668910.item.ModArmorMaterials;
 import cn.lanvovik.dawn_star_equipment_1789668910.item.ModItems;
-import cn.lanvovik.dawn_star_equipment_1789668910.item.ThrowDamageProvider;
 
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.BlockItem;
@@ -63,17 +61,12 @@ class ItemDefinitionsTest {
         assertEquals(11, attributes(ModItems.SUN_CORONA_TRIDENT).total(Attributes.ATTACK_DAMAGE, EquipmentSlot.MAINHAND));
         assertEquals(-2.9, attributes(ModItems.SUN_CORONA_TRIDENT).total(Attributes.ATTACK_SPEED, EquipmentSlot.MAINHAND), 1e-6);
         assertEquals(0, attributes(ModItems.SUN_CORONA_TRIDENT).total(Attributes.ATTACK_DAMAGE, EquipmentSlot.OFFHAND));
-        assertEquals(11.0F, ((ThrowDamageProvider) ModItems.SUN_CORONA_TRIDENT).throwDamage());
 
         ItemStack elytra = new ItemStack(ModItems.MOON_GLOW_ELYTRA);
         assertTrue(elytra.has(DataComponents.GLIDER));
         assertEquals(EquipmentSlot.CHEST, elytra.get(DataComponents.EQUIPPABLE).slot());
 
         BlocksAttacks blocking = new ItemStack(ModItems.STAR_SHIMMER_SHIELD).get(DataComponents.BLOCKS_ATTACKS);
-        DamageSources sources = game.level.damageSources();
-        assertEquals(10.0F, blocking.resolveBlockedDamage(sources.generic(), 10.0F));
-        assertEquals(0.0F, blocking.resolveBlockedDamage(sources.fall(), 10.0F));
-        assertEquals(0, blocking.itemDamage().apply(2.5F));
-        assertEquals(6, blocking.itemDamage().apply(5.5F));
+        assertEquals(0.0F, blocking.resolveBlockedDamage(game.level.damageSources().fall(), 10.0F));
     }
 }

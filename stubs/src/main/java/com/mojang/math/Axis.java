@@ -2,5 +2,5 @@
 package com.mojang.math;
 
 public enum Axis {
-    XN, XP, YN, YP, ZN, ZP
+    YP, ZP
 }

@@ -1,13 +1,10 @@
 // Stand-in for DataFixerUpper: a codec between a value and JSON (gson), not the real DynamicOps API.
 package com.mojang.serialization;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Function;
 
 public interface Codec<A> {
@@ -17,7 +14,6 @@ public interface Codec<A> {
 
     Codec<Boolean> BOOL = of(JsonElement::getAsBoolean, JsonPrimitive::new);
     Codec<Integer> INT = of(JsonElement::getAsInt, JsonPrimitive::new);
-    Codec<Float> FLOAT = of(JsonElement::getAsFloat, JsonPrimitive::new);
     Codec<String> STRING = of(JsonElement::getAsString, JsonPrimitive::new);
 
     static <A> Codec<A> of(Function<JsonElement, A> decoder, Function<A, JsonElement> encoder) {
@@ -39,19 +35,6 @@ public interface Codec<A> {
         return of(json -> to.apply(self.decode(json)), value -> self.encode(from.apply(value)));
     }
 
-    default Codec<List<A>> listOf() {
-        Codec<A> self = this;
-        return of(json -> {
-            List<A> list = new ArrayList<>();
-            json.getAsJsonArray().forEach(e -> list.add(self.decode(e)));
-            return list;
-        }, list -> {
-            JsonArray array = new JsonArray();
-            list.forEach(v -> array.add(self.encode(v)));
-            return array;
-        });
-    }
-
     default MapCodec<A> fieldOf(String name) {
         Codec<A> self = this;
         return new MapCodec<>() {
@@ -61,11 +44,6 @@ public interface Codec<A> {
                     throw new IllegalArgumentException("Missing field " + name);
                 }
                 return self.decode(json.get(name));
-            }
-
-            @Override
-            public void encode(A value, JsonObject into) {
-                into.add(name, self.encode(value));
             }
         };
     }

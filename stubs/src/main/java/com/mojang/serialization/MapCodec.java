@@ -8,17 +8,11 @@ import java.util.function.Function;
 public abstract class MapCodec<A> {
     public abstract A decode(JsonObject json);
 
-    public abstract void encode(A value, JsonObject into);
-
     public static <A> MapCodec<A> unit(A value) {
         return new MapCodec<>() {
             @Override
             public A decode(JsonObject json) {
                 return value;
-            }
-
-            @Override
-            public void encode(A ignored, JsonObject into) {
             }
         };
     }
@@ -30,19 +24,6 @@ public abstract class MapCodec<A> {
             public B decode(JsonObject json) {
                 return to.apply(self.decode(json));
             }
-
-            @Override
-            public void encode(B value, JsonObject into) {
-                self.encode(from.apply(value), into);
-            }
         };
-    }
-
-    public Codec<A> codec() {
-        return Codec.of(json -> decode(json.getAsJsonObject()), value -> {
-            JsonObject object = new JsonObject();
-            encode(value, object);
-            return object;
-        });
     }
 }

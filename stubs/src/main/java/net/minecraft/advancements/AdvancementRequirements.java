@@ -22,8 +22,6 @@ public record AdvancementRequirements(List<List<String>> requirements) {
     public interface Strategy {
         /** Every criterion is needed. */
         Strategy AND = names -> new AdvancementRequirements(names.stream().map(List::of).toList());
-        /** Any one criterion is enough. */
-        Strategy OR = names -> new AdvancementRequirements(List.of(List.copyOf(names)));
 
         AdvancementRequirements create(Collection<String> names);
     }

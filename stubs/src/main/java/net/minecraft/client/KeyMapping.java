@@ -14,14 +14,10 @@ public class KeyMapping {
     /** Every mapping built, in order: a key press clicks all mappings bound to that key. */
     private static final List<KeyMapping> ALL = new ArrayList<>();
 
-    private final String name;
-    private final Category category;
     private InputConstants.Key key;
     private int clickCount;
 
     public KeyMapping(String name, InputConstants.Type type, int keyCode, Category category) {
-        this.name = name;
-        this.category = category;
         this.key = type.getOrCreate(keyCode);
         ALL.add(this);
     }

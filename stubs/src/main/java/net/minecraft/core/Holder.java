@@ -12,10 +12,6 @@ public interface Holder<T> {
 
     Optional<ResourceKey<T>> unwrapKey();
 
-    default boolean is(ResourceKey<T> key) {
-        return unwrapKey().map(k -> k == key).orElse(false);
-    }
-
     default boolean is(TagKey<T> tag) {
         return unwrapKey().map(k -> TagLoader.contains(tag, k.identifier())).orElse(false);
     }

@@ -85,10 +85,6 @@ public class Registry<T> implements Iterable<T> {
         return byId.keySet();
     }
 
-    public int size() {
-        return byId.size();
-    }
-
     public Stream<T> stream() {
         return byValue.keySet().stream();
     }

@@ -38,8 +38,4 @@ public class FriendlyByteBuf {
             }
         }
     }
-
-    public int readableBytes() {
-        return buf.readableBytes();
-    }
 }

@@ -27,11 +27,6 @@ public final class TagLoader {
         return RESOLVED.computeIfAbsent(tag, t -> resolve(t, new HashSet<>())).contains(id);
     }
 
-    /** Forgets what was read, so tags are read again (after a data generation run). */
-    public static synchronized void reload() {
-        RESOLVED.clear();
-    }
-
     private static Set<Identifier> resolve(TagKey<?> tag, Set<Identifier> visiting) {
         if (!visiting.add(tag.location())) {
             return Collections.emptySet();

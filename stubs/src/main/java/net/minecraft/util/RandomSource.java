@@ -14,16 +14,8 @@ public final class RandomSource {
         return new RandomSource(seed);
     }
 
-    public static RandomSource create() {
-        return new RandomSource(System.nanoTime());
-    }
-
     public float nextFloat() {
         return random.nextFloat();
-    }
-
-    public double nextDouble() {
-        return random.nextDouble();
     }
 
     public int nextInt(int bound) {

@@ -8,13 +8,10 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 
 public final class ModMessages {
-    private static int elytraSyncs;
-
     private ModMessages() {
     }
 
     public static void syncElytra(ServerPlayer player) {
-        elytraSyncs++;
         if (Minecraft.getInstance().player != null) {
             ExampleModClient.trinketElytra = TrinketData.getElytra(player).copy();
         }
@@ -26,10 +23,5 @@ public final class ModMessages {
             ExampleModClient.trinketDawnStar = TrinketData.getDawnStar(player).copy();
             ExampleModClient.trinketElytra = TrinketData.getElytra(player).copy();
         }
-    }
-
-    /** How many elytra syncs were sent. */
-    public static int elytraSyncs() {
-        return elytraSyncs;
     }
 }

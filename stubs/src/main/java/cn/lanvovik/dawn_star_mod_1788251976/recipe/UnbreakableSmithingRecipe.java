@@ -35,11 +35,6 @@ public class UnbreakableSmithingRecipe implements Recipe<SmithingRecipeInput> {
     }
 
     @Override
-    public RecipeSerializer<UnbreakableSmithingRecipe> getSerializer() {
-        return SERIALIZER;
-    }
-
-    @Override
     public RecipeType<? extends Recipe<SmithingRecipeInput>> getType() {
         return RecipeType.SMITHING;
     }

@@ -26,9 +26,6 @@ import org.slf4j.LoggerFactory;
 
 public final class FabricHost {
     private static final Logger LOGGER = LoggerFactory.getLogger("FabricHost");
-    /** The host runs the client with its integrated server unless started with -Dfabric.host.side=server. */
-    static final boolean CLIENT = !"server".equalsIgnoreCase(System.getProperty("fabric.host.side", "client"));
-
     private record Mod(String id, Set<String> depends, Map<String, List<String>> entrypoints, List<String> mixins) {}
 
     private static List<Mod> mods;
@@ -55,7 +52,7 @@ public final class FabricHost {
         LOGGER.info("Loading {} mods: {}", mods.size(), mods.stream().map(Mod::id).toList());
     }
 
-    /** The mixin configs of every mod for the current side, in mod order, each mapped to its mod's id. */
+    /** The mixin configs of every mod for the client (the host always runs the client), in mod order, each mapped to its mod's id. */
     static synchronized Map<String, String> mixinConfigs() {
         load();
         Map<String, String> configs = new LinkedHashMap<>();
@@ -131,9 +128,7 @@ public final class FabricHost {
         if (json.has("entrypoints")) {
             for (Map.Entry<String, JsonElement> e : json.getAsJsonObject("entrypoints").entrySet()) {
                 List<String> classes = new ArrayList<>();
-                for (JsonElement entry : e.getValue().getAsJsonArray()) {
-                    classes.add(entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString());
-                }
+                e.getValue().getAsJsonArray().forEach(entry -> classes.add(entry.getAsString()));
                 entrypoints.put(e.getKey(), classes);
             }
         }
@@ -147,7 +142,7 @@ public final class FabricHost {
                 }
                 JsonObject obj = entry.getAsJsonObject();
                 String env = obj.has("environment") ? obj.get("environment").getAsString() : "*";
-                if (env.equals("*") || env.equals(CLIENT ? "client" : "server")) mixins.add(obj.get("config").getAsString());
+                if (env.equals("*") || env.equals("client")) mixins.add(obj.get("config").getAsString());
             }
         }
         return new Mod(json.get("id").getAsString(), depends, entrypoints, mixins);

@@ -26,7 +26,7 @@ public final class MixinAgent {
     public static void premain(String args, Instrumentation inst) throws ReflectiveOperationException {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment()
-                .setSide(FabricHost.CLIENT ? MixinEnvironment.Side.CLIENT : MixinEnvironment.Side.SERVER);
+                .setSide(MixinEnvironment.Side.CLIENT);
         Map<String, String> configs = FabricHost.mixinConfigs();
         configs.keySet().forEach(Mixins::addConfiguration);
         for (Config config : Mixins.getConfigs()) {

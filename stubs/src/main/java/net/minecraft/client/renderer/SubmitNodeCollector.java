@@ -12,35 +12,23 @@ import net.minecraft.client.renderer.rendertype.RenderType;
 import net.minecraft.resources.Identifier;
 
 public class SubmitNodeCollector {
-    private final List<ModelSubmit> submits;
-    private final int order;
+    private final List<ModelSubmit> submits = new ArrayList<>();
 
-    public SubmitNodeCollector() {
-        this(new ArrayList<>(), 0);
-    }
-
-    private SubmitNodeCollector(List<ModelSubmit> submits, int order) {
-        this.submits = submits;
-        this.order = order;
-    }
-
-    /** A view that records into the same list with the given draw order. */
+    /** The draw order is not modelled: every order records into the same list. */
     public SubmitNodeCollector order(int order) {
-        return new SubmitNodeCollector(this.submits, order);
+        return this;
     }
 
     /** Draws the model with a render type (which names its texture). */
     public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType,
                                 int lightCoords, int overlayCoords, int outlineColor) {
-        this.submits.add(new ModelSubmit(this.order, model, state, poseStack.last(), renderType, renderType.texture(),
-                lightCoords, overlayCoords, outlineColor));
+        this.submits.add(new ModelSubmit(model, renderType, renderType.texture()));
     }
 
     /** Draws the model with a plain texture; the recorded render type is null. */
     public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, Identifier texture,
                                 int lightCoords, int overlayCoords, int outlineColor) {
-        this.submits.add(new ModelSubmit(this.order, model, state, poseStack.last(), null, texture,
-                lightCoords, overlayCoords, outlineColor));
+        this.submits.add(new ModelSubmit(model, null, texture));
     }
 
     /** Everything submitted so far, in submit order. */
@@ -48,9 +36,7 @@ public class SubmitNodeCollector {
         return Collections.unmodifiableList(this.submits);
     }
 
-    /** One submitted model: the pose is the rotations in effect when it was submitted. */
-    public record ModelSubmit(int order, Model<?> model, Object state, List<PoseStack.Rotation> pose,
-                              RenderType renderType, Identifier texture, int lightCoords, int overlayCoords,
-                              int outlineColor) {
+    /** One submitted model. */
+    public record ModelSubmit(Model<?> model, RenderType renderType, Identifier texture) {
     }
 }

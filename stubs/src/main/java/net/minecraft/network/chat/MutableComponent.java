@@ -17,9 +17,7 @@ public class MutableComponent implements Component {
 
     public MutableComponent withStyle(ChatFormatting... formats) {
         for (ChatFormatting format : formats) {
-            if (format.isColor()) {
-                style = new Style(format);
-            }
+            style = new Style(format);
         }
         return this;
     }
@@ -32,10 +30,6 @@ public class MutableComponent implements Component {
     public MutableComponent append(Component sibling) {
         siblings.add(sibling);
         return this;
-    }
-
-    public MutableComponent append(String text) {
-        return append(Component.literal(text));
     }
 
     @Override

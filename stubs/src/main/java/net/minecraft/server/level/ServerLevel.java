@@ -41,10 +41,6 @@ public class ServerLevel extends Level {
         return new ArrayList<>(entities);
     }
 
-    public List<ServerPlayer> players() {
-        return server.getPlayerList().getPlayers().stream().filter(p -> p.level() == this).toList();
-    }
-
     /** Ticks every entity once and drops the removed ones. */
     public void tick() {
         for (Entity entity : new ArrayList<>(entities)) {

@@ -33,10 +33,6 @@ public class DamageSource {
         return type.is(tag);
     }
 
-    public boolean is(ResourceKey<DamageType> key) {
-        return type.is(key);
-    }
-
     @Override
     public String toString() {
         return "DamageSource(" + type.value().msgId() + ")";

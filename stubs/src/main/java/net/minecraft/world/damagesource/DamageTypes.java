@@ -10,14 +10,11 @@ import net.minecraft.resources.ResourceKey;
 public final class DamageTypes {
     public static final ResourceKey<DamageType> GENERIC = register("generic");
     public static final ResourceKey<DamageType> GENERIC_KILL = register("generic_kill");
-    public static final ResourceKey<DamageType> OUT_OF_WORLD = register("out_of_world");
     public static final ResourceKey<DamageType> PLAYER_ATTACK = register("player_attack");
     public static final ResourceKey<DamageType> MOB_ATTACK = register("mob_attack");
     public static final ResourceKey<DamageType> ARROW = register("arrow");
     public static final ResourceKey<DamageType> TRIDENT = register("trident");
     public static final ResourceKey<DamageType> FALL = register("fall");
-    public static final ResourceKey<DamageType> MAGIC = register("magic");
-    public static final ResourceKey<DamageType> ON_FIRE = register("on_fire");
 
     private DamageTypes() {
     }

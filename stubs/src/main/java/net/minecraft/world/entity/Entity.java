@@ -31,7 +31,6 @@ public abstract class Entity implements AttachmentTarget {
     private boolean removed;
     private boolean onGround = true;
     private int remainingFireTicks;
-    private Entity vehicle;
 
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
@@ -104,16 +103,9 @@ public abstract class Entity implements AttachmentTarget {
         this.onGround = onGround;
     }
 
+    /** Nothing rides here. */
     public boolean isPassenger() {
-        return vehicle != null;
-    }
-
-    public void startRiding(Entity vehicle) {
-        this.vehicle = vehicle;
-    }
-
-    public void stopRiding() {
-        this.vehicle = null;
+        return false;
     }
 
     public boolean isRemoved() {

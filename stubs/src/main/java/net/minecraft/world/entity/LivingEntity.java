@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
@@ -81,10 +80,6 @@ public abstract class LivingEntity extends Entity {
 
     public boolean isDead() {
         return dead;
-    }
-
-    public RandomSource getRandom() {
-        return level().getRandom();
     }
 
     // ===== effects =====

@@ -158,7 +158,7 @@ public class Item implements ItemLike {
         }
 
         public Properties equippableUnswappable(EquipmentSlot slot) {
-            return component(DataComponents.EQUIPPABLE, Equippable.builder(slot).setSwappable(false).build());
+            return component(DataComponents.EQUIPPABLE, Equippable.builder(slot).build());
         }
 
         private Properties tool(ToolMaterial material, float attackDamage, float attackSpeed) {
@@ -210,8 +210,7 @@ public class Item implements ItemLike {
                     .add(Attributes.KNOCKBACK_RESISTANCE, new AttributeModifier(Identifier.withDefaultNamespace("armor." + type.name().toLowerCase()),
                             material.knockbackResistance(), AttributeModifier.Operation.ADD_VALUE), group)
                     .build())
-                    .component(DataComponents.EQUIPPABLE, Equippable.builder(type.getSlot()).setEquipSound(material.equipSound())
-                            .setAsset(material.assetId()).build());
+                    .component(DataComponents.EQUIPPABLE, Equippable.builder(type.getSlot()).build());
         }
 
         public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {

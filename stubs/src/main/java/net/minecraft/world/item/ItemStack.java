@@ -14,7 +14,6 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -49,10 +48,6 @@ public final class ItemStack {
 
     public boolean is(Item other) {
         return getItem() == other;
-    }
-
-    public boolean is(TagKey<Item> tag) {
-        return !isEmpty() && item.builtInRegistryHolder().is(tag);
     }
 
     public int getCount() {

@@ -29,24 +29,18 @@ public final class Items {
     public static final Item IRON_INGOT = register("iron_ingot", Item::new, new Item.Properties());
     public static final Item GLASS = register("glass", Item::new, new Item.Properties());
     public static final Item NETHERITE_INGOT = register("netherite_ingot", Item::new, new Item.Properties());
-    public static final Item NETHERITE_SWORD = register("netherite_sword", Item::new, new Item.Properties().durability(2031));
-    public static final Item NETHERITE_PICKAXE = register("netherite_pickaxe", Item::new, new Item.Properties().durability(2031));
-    public static final Item NETHERITE_AXE = register("netherite_axe", Item::new, new Item.Properties().durability(2031));
-    public static final Item NETHERITE_SHOVEL = register("netherite_shovel", Item::new, new Item.Properties().durability(2031));
-    public static final Item NETHERITE_HOE = register("netherite_hoe", Item::new, new Item.Properties().durability(2031));
-    public static final Item NETHERITE_SPEAR = register("netherite_spear", Item::new, new Item.Properties().durability(2031));
-    public static final Item NETHERITE_HELMET = register("netherite_helmet", Item::new, new Item.Properties().durability(500)
-            .component(DataComponents.EQUIPPABLE, Equippable.builder(EquipmentSlot.HEAD).build()));
-    public static final Item NETHERITE_CHESTPLATE = register("netherite_chestplate", Item::new, new Item.Properties().durability(500)
-            .component(DataComponents.EQUIPPABLE, Equippable.builder(EquipmentSlot.CHEST).build()));
-    public static final Item NETHERITE_LEGGINGS = register("netherite_leggings", Item::new, new Item.Properties().durability(500)
-            .component(DataComponents.EQUIPPABLE, Equippable.builder(EquipmentSlot.LEGS).build()));
-    public static final Item NETHERITE_BOOTS = register("netherite_boots", Item::new, new Item.Properties().durability(500)
-            .component(DataComponents.EQUIPPABLE, Equippable.builder(EquipmentSlot.FEET).build()));
-    public static final Item NETHERITE_HORSE_ARMOR = register("netherite_horse_armor", Item::new, new Item.Properties().durability(500)
-            .component(DataComponents.EQUIPPABLE, Equippable.builder(EquipmentSlot.BODY).build()));
-    public static final Item NETHERITE_NAUTILUS_ARMOR = register("netherite_nautilus_armor", Item::new, new Item.Properties().durability(500)
-            .component(DataComponents.EQUIPPABLE, Equippable.builder(EquipmentSlot.BODY).build()));
+    public static final Item NETHERITE_SWORD = register("netherite_sword", Item::new, new Item.Properties());
+    public static final Item NETHERITE_PICKAXE = register("netherite_pickaxe", Item::new, new Item.Properties());
+    public static final Item NETHERITE_AXE = register("netherite_axe", Item::new, new Item.Properties());
+    public static final Item NETHERITE_SHOVEL = register("netherite_shovel", Item::new, new Item.Properties());
+    public static final Item NETHERITE_HOE = register("netherite_hoe", Item::new, new Item.Properties());
+    public static final Item NETHERITE_SPEAR = register("netherite_spear", Item::new, new Item.Properties());
+    public static final Item NETHERITE_HELMET = register("netherite_helmet", Item::new, new Item.Properties());
+    public static final Item NETHERITE_CHESTPLATE = register("netherite_chestplate", Item::new, new Item.Properties());
+    public static final Item NETHERITE_LEGGINGS = register("netherite_leggings", Item::new, new Item.Properties());
+    public static final Item NETHERITE_BOOTS = register("netherite_boots", Item::new, new Item.Properties());
+    public static final Item NETHERITE_HORSE_ARMOR = register("netherite_horse_armor", Item::new, new Item.Properties());
+    public static final Item NETHERITE_NAUTILUS_ARMOR = register("netherite_nautilus_armor", Item::new, new Item.Properties());
     public static final Item TOTEM_OF_UNDYING = register("totem_of_undying", Item::new, new Item.Properties().stacksTo(1));
     public static final Item ELYTRA = register("elytra", Item::new, new Item.Properties().durability(432)
             .component(DataComponents.GLIDER, Unit.INSTANCE)

@@ -1,9 +1,6 @@
-// Stand-in for Minecraft: whether advanced tooltips are shown.
+// Stand-in for Minecraft: whether advanced tooltips are shown (never here).
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-    TooltipFlag ADVANCED = () -> true;
-
-    boolean isAdvanced();
+    TooltipFlag NORMAL = new TooltipFlag() { };
 }

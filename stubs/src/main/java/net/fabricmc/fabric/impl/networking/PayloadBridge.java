@@ -44,9 +44,7 @@ public final class PayloadBridge {
     }
 
     public static PacketSender sender() {
-        return payload -> {
-            throw new UnsupportedOperationException("No clientbound payloads are registered");
-        };
+        return new PacketSender() { };
     }
 
     /** Encodes the payload with its registered serverbound codec and hands the decoded copy to its receiver. */

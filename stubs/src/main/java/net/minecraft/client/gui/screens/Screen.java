@@ -9,7 +9,6 @@ import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenKeyboardEvents;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenMouseEvents;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.input.KeyEvent;
@@ -17,16 +16,12 @@ import net.minecraft.client.input.MouseButtonEvent;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
     public int width;
     public int height;
-    protected Minecraft minecraft;
-    protected Font font;
     private final List<AbstractWidget> children = new ArrayList<>();
     private AbstractWidget focused;
 
     protected Screen(Component title) {
-        this.title = title;
     }
 
     /**
@@ -34,8 +29,6 @@ public abstract class Screen {
      * BEFORE_INIT, the screen's own init() and AFTER_INIT run.
      */
     public final void init(Minecraft minecraft, int width, int height) {
-        this.minecraft = minecraft;
-        this.font = minecraft.font;
         this.width = width;
         this.height = height;
         this.children.clear();

@@ -7,7 +7,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.MapCodec;
@@ -39,12 +38,12 @@ public final class ClientItemModels {
     }
 
     /**
-     * Finds the definition's "minecraft:special" model, looks its inner model's type up in
+     * Takes the definition's top "minecraft:special" model, looks its inner model's type up in
      * SpecialModelRenderers.ID_MAPPER, decodes the inner model with that codec and bakes it.
      */
     public static SpecialModelWrapper<?> bakeSpecial(Identifier item, EntityModelSet modelSet) {
-        JsonObject special = findSpecial(readDefinition(item).get("model"));
-        if (special == null) {
+        JsonObject special = readDefinition(item).getAsJsonObject("model");
+        if (!SPECIAL.equals(special.get("type").getAsString())) {
             throw new IllegalStateException("Item " + item + " has no " + SPECIAL + " model");
         }
         JsonObject model = special.getAsJsonObject("model");
@@ -58,29 +57,5 @@ public final class ClientItemModels {
 
     private static <T> SpecialModelWrapper<T> wrap(SpecialModelRenderer<T> renderer) {
         return new SpecialModelWrapper<>(renderer);
-    }
-
-    /** Depth-first search for the first object whose "type" is minecraft:special (conditions and selects nest models). */
-    private static JsonObject findSpecial(JsonElement element) {
-        if (element == null) {
-            return null;
-        }
-        if (element.isJsonArray()) {
-            for (JsonElement child : element.getAsJsonArray()) {
-                JsonObject found = findSpecial(child);
-                if (found != null) return found;
-            }
-        } else if (element.isJsonObject()) {
-            JsonObject object = element.getAsJsonObject();
-            if (object.has("type") && object.get("type").isJsonPrimitive()
-                    && Identifier.parse(object.get("type").getAsString()).toString().equals(SPECIAL)) {
-                return object;
-            }
-            for (String key : object.keySet()) {
-                JsonObject found = findSpecial(object.get(key));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -14,10 +14,6 @@ public final class SpecialModelWrapper<T> {
         this.renderer = renderer;
     }
 
-    public SpecialModelRenderer<T> renderer() {
-        return this.renderer;
-    }
-
     /** Draws the stack: the renderer's argument is read from it, and its glint from hasFoil(). */
     public void submit(ItemStack stack, PoseStack poseStack, SubmitNodeCollector collector, int lightCoords, int overlayCoords) {
         this.renderer.submit(this.renderer.extractArgument(stack), poseStack, collector, lightCoords, overlayCoords,

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a player: abilities, inventory, game mode, attacks and gliding.
+// Stand-in for Minecraft: a player: abilities, inventory, attacks and gliding.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.Holder;
@@ -13,13 +13,11 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.ItemAttributeModifiers;
-import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final Inventory inventory = new Inventory();
-    private GameType gameMode = GameType.SURVIVAL;
 
     protected Player(Level level) {
         super(EntityTypes.PLAYER, level);
@@ -33,17 +31,9 @@ public abstract class Player extends LivingEntity {
         return inventory;
     }
 
-    public void setGameMode(GameType gameMode) {
-        this.gameMode = gameMode;
-        abilities.instabuild = gameMode == GameType.CREATIVE;
-        abilities.mayfly = gameMode == GameType.CREATIVE || gameMode == GameType.SPECTATOR;
-        if (!abilities.mayfly) {
-            abilities.flying = false;
-        }
-    }
-
+    /** Players here are never in spectator mode. */
     public boolean isSpectator() {
-        return gameMode == GameType.SPECTATOR;
+        return false;
     }
 
     /** The attribute's base value plus the modifiers of the worn and held items. */

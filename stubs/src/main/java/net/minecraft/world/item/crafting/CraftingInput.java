@@ -10,12 +10,10 @@ public record CraftingInput(int width, int height, List<ItemStack> items) implem
         return new CraftingInput(width, height, List.copyOf(items));
     }
 
-    @Override
     public ItemStack getItem(int index) {
         return items.get(index);
     }
 
-    @Override
     public int size() {
         return items.size();
     }

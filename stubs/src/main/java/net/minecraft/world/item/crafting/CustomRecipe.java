@@ -2,6 +2,5 @@
 package net.minecraft.world.item.crafting;
 
 public abstract class CustomRecipe implements CraftingRecipe {
-    @Override
     public abstract RecipeSerializer<? extends CustomRecipe> getSerializer();
 }

@@ -9,7 +9,5 @@ public interface Recipe<I extends RecipeInput> {
 
     ItemStack assemble(I input);
 
-    RecipeSerializer<? extends Recipe<I>> getSerializer();
-
     RecipeType<? extends Recipe<I>> getType();
 }

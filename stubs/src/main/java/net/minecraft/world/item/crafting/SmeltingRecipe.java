@@ -21,11 +21,6 @@ public record SmeltingRecipe(Ingredient input, ItemStack result) implements Reci
             return new SmeltingRecipe(Ingredient.CODEC.decode(json.get("ingredient")),
                     new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse(result.get("id").getAsString())), count));
         }
-
-        @Override
-        public void encode(SmeltingRecipe value, JsonObject into) {
-            throw new UnsupportedOperationException("Smelting recipes are only read");
-        }
     };
     public static final RecipeSerializer<SmeltingRecipe> SERIALIZER = new RecipeSerializer<>(MAP_CODEC,
             StreamCodec.of((RegistryFriendlyByteBuf buf, SmeltingRecipe recipe) -> {
@@ -42,11 +37,6 @@ public record SmeltingRecipe(Ingredient input, ItemStack result) implements Reci
     @Override
     public ItemStack assemble(SingleRecipeInput in) {
         return result.copy();
-    }
-
-    @Override
-    public RecipeSerializer<SmeltingRecipe> getSerializer() {
-        return SERIALIZER;
     }
 
     @Override

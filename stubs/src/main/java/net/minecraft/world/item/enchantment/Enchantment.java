@@ -1,5 +1,5 @@
 // Stand-in for Minecraft: an enchantment type.
 package net.minecraft.world.item.enchantment;
 
-public record Enchantment(int maxLevel) {
+public final class Enchantment {
 }

@@ -8,15 +8,15 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 
 public final class Enchantments {
-    public static final ResourceKey<Enchantment> LOOTING = register("looting", 3);
-    public static final ResourceKey<Enchantment> UNBREAKING = register("unbreaking", 3);
+    public static final ResourceKey<Enchantment> LOOTING = register("looting");
+    public static final ResourceKey<Enchantment> UNBREAKING = register("unbreaking");
 
     private Enchantments() {
     }
 
-    private static ResourceKey<Enchantment> register(String name, int maxLevel) {
+    private static ResourceKey<Enchantment> register(String name) {
         ResourceKey<Enchantment> key = ResourceKey.create(Registries.ENCHANTMENT, Identifier.withDefaultNamespace(name));
-        Registry.register(BuiltInRegistries.ENCHANTMENT, key, new Enchantment(maxLevel));
+        Registry.register(BuiltInRegistries.ENCHANTMENT, key, new Enchantment());
         return key;
     }
 }

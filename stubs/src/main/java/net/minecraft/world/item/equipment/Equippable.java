@@ -1,15 +1,12 @@
-// Stand-in for Minecraft: where an item is worn.
+// Stand-in for Minecraft: where an item is worn; the builder's other settings are not kept.
 package net.minecraft.world.item.equipment;
-
-import java.util.Optional;
 
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EquipmentSlot;
 
-public record Equippable(EquipmentSlot slot, Optional<Holder<SoundEvent>> equipSound,
-        Optional<ResourceKey<EquipmentAsset>> assetId, boolean swappable, boolean damageOnHurt) {
+public record Equippable(EquipmentSlot slot) {
 
     public static Builder builder(EquipmentSlot slot) {
         return new Builder(slot);
@@ -17,37 +14,25 @@ public record Equippable(EquipmentSlot slot, Optional<Holder<SoundEvent>> equipS
 
     public static final class Builder {
         private final EquipmentSlot slot;
-        private Holder<SoundEvent> equipSound;
-        private ResourceKey<EquipmentAsset> assetId;
-        private boolean swappable = true;
-        private boolean damageOnHurt = true;
 
         private Builder(EquipmentSlot slot) {
             this.slot = slot;
         }
 
         public Builder setEquipSound(Holder<SoundEvent> sound) {
-            this.equipSound = sound;
             return this;
         }
 
         public Builder setAsset(ResourceKey<EquipmentAsset> asset) {
-            this.assetId = asset;
-            return this;
-        }
-
-        public Builder setSwappable(boolean swappable) {
-            this.swappable = swappable;
             return this;
         }
 
         public Builder setDamageOnHurt(boolean damageOnHurt) {
-            this.damageOnHurt = damageOnHurt;
             return this;
         }
 
         public Equippable build() {
-            return new Equippable(slot, Optional.ofNullable(equipSound), Optional.ofNullable(assetId), swappable, damageOnHurt);
+            return new Equippable(slot);
         }
     }
 }

@@ -30,10 +30,6 @@ public class Block extends BlockBehaviour implements ItemLike {
         return defaultState;
     }
 
-    public Properties properties() {
-        return properties;
-    }
-
     @Override
     public Item asItem() {
         return Item.BY_BLOCK.getOrDefault(this, Items.AIR);

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: the sounds of a block.
 package net.minecraft.world.level.block;
 
-public record SoundType(String name) {
-    public static final SoundType METAL = new SoundType("metal");
-    public static final SoundType STONE = new SoundType("stone");
+public enum SoundType {
+    METAL
 }

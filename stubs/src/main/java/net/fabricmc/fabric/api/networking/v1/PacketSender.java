@@ -1,8 +1,5 @@
-// Stand-in for Fabric API: sends payloads over a connection.
+// Stand-in for Fabric API: sends payloads over a connection (none are sent here).
 package net.fabricmc.fabric.api.networking.v1;
 
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-
 public interface PacketSender {
-    void sendPacket(CustomPacketPayload payload);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the settings a block is built from.
+// Stand-in for Minecraft: the settings a block is built from; only its id is kept.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.resources.ResourceKey;
@@ -9,11 +9,6 @@ import net.minecraft.world.level.material.MapColor;
 public abstract class BlockBehaviour {
     public static final class Properties {
         public ResourceKey<Block> id;
-        public MapColor mapColor = MapColor.STONE;
-        public float destroyTime;
-        public float explosionResistance;
-        public SoundType soundType = SoundType.STONE;
-        public boolean requiresCorrectToolForDrops;
 
         public static Properties of() {
             return new Properties();
@@ -25,23 +20,18 @@ public abstract class BlockBehaviour {
         }
 
         public Properties mapColor(MapColor color) {
-            this.mapColor = color;
             return this;
         }
 
         public Properties strength(float destroyTime, float explosionResistance) {
-            this.destroyTime = destroyTime;
-            this.explosionResistance = explosionResistance;
             return this;
         }
 
         public Properties sound(SoundType sound) {
-            this.soundType = sound;
             return this;
         }
 
         public Properties requiresCorrectToolForDrops() {
-            this.requiresCorrectToolForDrops = true;
             return this;
         }
     }

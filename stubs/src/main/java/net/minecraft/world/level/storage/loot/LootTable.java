@@ -51,10 +51,6 @@ public final class LootTable {
             return this;
         }
 
-        public LootTable build() {
-            return new LootTable(pools, null);
-        }
-
         /** A table that knows its key, as loaded tables do (LootDataManager). */
         LootTable build(ResourceKey<LootTable> key) {
             return new LootTable(pools, key);

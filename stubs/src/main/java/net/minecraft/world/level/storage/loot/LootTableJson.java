@@ -1,5 +1,4 @@
-// Stand-in for Minecraft: reads the subset of loot table JSON in use (item/empty entries, set_count,
-// survives_explosion, killed_by_player, random_chance, constant rolls).
+// Stand-in for Minecraft: reads the loot table JSON in use (item/empty entries, set_count, three conditions, fixed rolls).
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.JsonArray;

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft: a player's game mode.
-package net.minecraft.world.level;
-
-public enum GameType {
-    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
-}
