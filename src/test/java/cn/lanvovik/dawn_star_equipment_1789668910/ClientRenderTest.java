@@ -2,7 +2,6 @@ package cn.lanvovik.dawn_star_equipment_1789668910;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import cn.lanvovik.dawn_star_equipment_1789668910.item.ModItems;
 
@@ -71,9 +70,8 @@ class ClientRenderTest {
     void thrownTridentsAreDrawnWithTheirTiersTexture() {
         Game game = new Game();
         for (String tier : TIERS) {
-            ModelSubmit drawn = drawThrown(game, stack(tier + "_trident"));
-            assertEquals(texture("trident", tier), drawn.texture());
-            assertNull(drawn.renderType());
+            assertEquals(new RenderType("entity_solid", texture("trident", tier)),
+                    drawThrown(game, stack(tier + "_trident")).renderType());
         }
     }
 
@@ -91,9 +89,8 @@ class ClientRenderTest {
         for (String tier : TIERS) {
             for (String kind : List.of("trident", "shield")) {
                 ModelSubmit drawn = drawItem(tier + "_" + kind, stack(tier + "_" + kind));
-                assertEquals(texture(kind, tier), drawn.texture());
+                assertEquals(new RenderType("entity_solid", texture(kind, tier)), drawn.renderType());
                 assertEquals(kind.equals("trident") ? TridentModel.class : ShieldModel.class, drawn.model().getClass());
-                assertNull(drawn.renderType());
             }
         }
         assertEquals(new RenderType("entity_solid_glint", texture("shield", "sun_corona")),

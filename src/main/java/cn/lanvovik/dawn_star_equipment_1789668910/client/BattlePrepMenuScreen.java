@@ -59,6 +59,7 @@ public class BattlePrepMenuScreen extends DawnStarMenuScreen {
     private int maxScroll;
     private int scroll;
     private boolean dragging;
+    private boolean draggingHandle;
 
     @Override
     protected void init() {
@@ -209,7 +210,8 @@ public class BattlePrepMenuScreen extends DawnStarMenuScreen {
     @Override
     public boolean mouseClicked(MouseButtonEvent event, boolean doubleClick) {
         if (event.button() == 0) {
-            if (isOverScrollbar(event.x(), event.y()) && this.maxScroll > 0) {
+            this.draggingHandle = isOverScrollbar(event.x(), event.y()) && this.maxScroll > 0;
+            if (this.draggingHandle) {
                 this.dragging = true;
                 this.scroll = clampScroll(scrollFromHandleY(event.y()));
                 applyScroll();
@@ -229,9 +231,10 @@ public class BattlePrepMenuScreen extends DawnStarMenuScreen {
     @Override
     public boolean mouseDragged(MouseButtonEvent event, double dragX, double dragY) {
         if (this.dragging && event.button() == 0) {
-            // A drag moves the content with the mouse, one pixel per pixel. Dragging down lowers
-            // the offset.
-            this.scroll = clampScroll(this.scroll - (int) Math.round(dragY));
+            // A drag that began on the scrollbar keeps the handle under the pointer. Any other drag
+            // moves the content with the mouse, one pixel per pixel; dragging down lowers the offset.
+            this.scroll = clampScroll(this.draggingHandle
+                    ? scrollFromHandleY(event.y()) : this.scroll - (int) Math.round(dragY));
             applyScroll();
             return true;
         }

@@ -3,7 +3,7 @@ package cn.lanvovik.dawn_star_equipment_1789668910.client;
 import java.util.function.Consumer;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
-import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import net.neoforged.neoforge.client.extensions.common.IClientItemExtensions;
 
 /**
  * Supplies client item extensions that lazily create the tinted shield and

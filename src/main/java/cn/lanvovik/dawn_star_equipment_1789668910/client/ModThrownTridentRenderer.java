@@ -66,7 +66,7 @@ public class ModThrownTridentRenderer extends ThrownTridentRenderer {
                     trident.lightCoords, OverlayTexture.NO_OVERLAY, trident.outlineColor);
         } else {
             submitNodeCollector.order(0).submitModel(
-                    this.model, Unit.INSTANCE, poseStack, texture,
+                    this.model, Unit.INSTANCE, poseStack, RenderTypes.entitySolid(texture),
                     trident.lightCoords, OverlayTexture.NO_OVERLAY, trident.outlineColor);
         }
         poseStack.popPose();

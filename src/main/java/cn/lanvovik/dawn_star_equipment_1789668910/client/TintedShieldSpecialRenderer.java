@@ -38,7 +38,7 @@ public class TintedShieldSpecialRenderer implements NoDataSpecialModelRenderer {
                     lightCoords, overlayCoords, outlineColor);
         } else {
             submitNodeCollector.order(0).submitModel(
-                    this.model, Unit.INSTANCE, poseStack, this.texture,
+                    this.model, Unit.INSTANCE, poseStack, RenderTypes.entitySolid(this.texture),
                     lightCoords, overlayCoords, outlineColor);
         }
     }

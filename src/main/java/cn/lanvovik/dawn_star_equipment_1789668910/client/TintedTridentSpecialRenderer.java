@@ -39,7 +39,7 @@ public class TintedTridentSpecialRenderer implements NoDataSpecialModelRenderer 
                     lightCoords, overlayCoords, outlineColor);
         } else {
             submitNodeCollector.order(0).submitModel(
-                    this.model, Unit.INSTANCE, poseStack, this.texture,
+                    this.model, Unit.INSTANCE, poseStack, RenderTypes.entitySolid(this.texture),
                     lightCoords, overlayCoords, outlineColor);
         }
     }

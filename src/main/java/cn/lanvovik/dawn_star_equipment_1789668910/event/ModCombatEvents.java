@@ -6,6 +6,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.entity.projectile.ThrownTrident;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ProjectileWeaponItem;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -34,9 +35,9 @@ public final class ModCombatEvents {
         // Only arrows whose owner is a ServerPlayer are tagged.
         if (!(arrow.m_19749_() instanceof ServerPlayer player)) return;
         ItemStack weapon = player.m_21205_();
-        // A custom main-hand weapon takes priority. Otherwise the offhand item is used even if it
-        // is not custom, and weaponTier decides whether it counts.
-        if (!ModItems.isCustomBow(weapon) && !ModItems.isCustomCrossbow(weapon)) {
+        // A main-hand bow or crossbow fired the arrow, custom or not. Otherwise the offhand item is
+        // used even if it is not custom, and weaponTier decides whether it counts.
+        if (!(weapon.m_41720_() instanceof ProjectileWeaponItem)) {
             // Fall back to the offhand weapon.
             weapon = player.m_21206_();
         }

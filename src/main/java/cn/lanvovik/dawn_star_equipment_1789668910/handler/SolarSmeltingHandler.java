@@ -51,7 +51,7 @@ public final class SolarSmeltingHandler {
             if (!result.isEmpty()) {
                 // 5 raw items with a 1-item result give 5 outputs; 40 inputs with a 2-item result
                 // give 80, capped to the max stack size, and the rest is not returned.
-                int newCount = stack.count() * result.getCount();
+                int newCount = stack.getCount() * result.getCount();
                 return result.copyWithCount(Math.min(newCount, result.getMaxStackSize()));
             }
         }

@@ -6,7 +6,7 @@ import net.minecraft.class_1268;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_1802;
+import net.minecraft.class_1792;
 import net.minecraft.class_3468;
 import net.minecraft.class_3532;
 
@@ -47,11 +47,13 @@ public abstract class ShieldDurabilityMixin {
             // For example, damage 5.7 floors to 5, costing 6 durability.
             int amount = 1 + class_3532.method_15375(damage);
             class_1268 hand = player.method_6058();
+            // Taken before the damage, since a broken stack no longer names its item.
+            class_1792 shieldItem = shield.method_7909();
             shield.method_7970(amount, player, class_1309.method_56079(hand));
 
             if (shield.method_7960()) {
                 // 盾牌耗尽后对盾牌物品施加 100 tick 冷却
-                player.method_7357().method_7906(class_1802.field_8255, 100);
+                player.method_7357().method_7906(shieldItem, 100);
                 player.method_6021();
                 // 发送 status=30 盾牌破碎事件
                 player.method_37908().method_8421(player, (byte) 30);

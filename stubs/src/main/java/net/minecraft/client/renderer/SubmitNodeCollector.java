@@ -25,12 +25,6 @@ public class SubmitNodeCollector {
         this.submits.add(new ModelSubmit(model, renderType, renderType.texture()));
     }
 
-    /** Draws the model with a plain texture; the recorded render type is null. */
-    public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, Identifier texture,
-                                int lightCoords, int overlayCoords, int outlineColor) {
-        this.submits.add(new ModelSubmit(model, null, texture));
-    }
-
     /** Everything submitted so far, in submit order. */
     public List<ModelSubmit> submits() {
         return Collections.unmodifiableList(this.submits);

@@ -54,10 +54,6 @@ public final class ItemStack {
         return isEmpty() ? 0 : count;
     }
 
-    public int count() {
-        return getCount();
-    }
-
     public void setCount(int count) {
         this.count = count;
     }

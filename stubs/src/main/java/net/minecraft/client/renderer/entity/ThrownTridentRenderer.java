@@ -46,7 +46,7 @@ public class ThrownTridentRenderer extends EntityRenderer<ThrownTrident, ThrownT
             collector.order(0).submitModel(this.model, Unit.INSTANCE, poseStack, RenderTypes.entitySolidGlint(TRIDENT_LOCATION),
                     state.lightCoords, OverlayTexture.NO_OVERLAY, state.outlineColor);
         } else {
-            collector.order(0).submitModel(this.model, Unit.INSTANCE, poseStack, TRIDENT_LOCATION,
+            collector.order(0).submitModel(this.model, Unit.INSTANCE, poseStack, RenderTypes.entitySolid(TRIDENT_LOCATION),
                     state.lightCoords, OverlayTexture.NO_OVERLAY, state.outlineColor);
         }
         poseStack.popPose();
