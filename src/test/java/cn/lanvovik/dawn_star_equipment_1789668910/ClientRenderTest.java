@@ -80,7 +80,7 @@ class ClientRenderTest {
         Game game = new Game();
         assertEquals(new RenderType("entity_solid_glint", texture("trident", "moon_glow")),
                 drawThrown(game, enchanted(new ItemStack(ModItems.MOON_GLOW_TRIDENT))).renderType());
-        assertEquals(ThrownTridentRenderer.TRIDENT_LOCATION, drawThrown(game, new ItemStack(Items.TRIDENT)).texture());
+        assertEquals(ThrownTridentRenderer.TRIDENT_LOCATION, drawThrown(game, new ItemStack(Items.TRIDENT)).renderType().texture());
     }
 
     @Test

@@ -9,7 +9,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.model.Model;
 import net.minecraft.client.renderer.rendertype.RenderType;
-import net.minecraft.resources.Identifier;
 
 public class SubmitNodeCollector {
     private final List<ModelSubmit> submits = new ArrayList<>();
@@ -22,7 +21,7 @@ public class SubmitNodeCollector {
     /** Draws the model with a render type (which names its texture). */
     public <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, RenderType renderType,
                                 int lightCoords, int overlayCoords, int outlineColor) {
-        this.submits.add(new ModelSubmit(model, renderType, renderType.texture()));
+        this.submits.add(new ModelSubmit(model, renderType));
     }
 
     /** Everything submitted so far, in submit order. */
@@ -31,6 +30,6 @@ public class SubmitNodeCollector {
     }
 
     /** One submitted model. */
-    public record ModelSubmit(Model<?> model, RenderType renderType, Identifier texture) {
+    public record ModelSubmit(Model<?> model, RenderType renderType) {
     }
 }
