@@ -101,11 +101,10 @@ public class BattlePrepMenuScreen extends DawnStarMenuScreen {
 
         // This is top + 178, so the third toggle ends at top + 240, below viewBottom at top + 214.
         int insertedY = this.top + FIRST_BUTTON_Y + 110;
-        abilityButtons[0] = addAbilityButton(x, insertedY, "set_effects", 1);
-        // Array index is display order, not the ability id: slot 0 sends id 1, slot 1 sends id 0,
-        // and slot 2 sends id 2.
-        abilityButtons[1] = addAbilityButton(x, insertedY + BUTTON_STEP, "star_god", 0);
-        abilityButtons[2] = addAbilityButton(x, insertedY + BUTTON_STEP * 2, "solar_smelting", 2);
+        abilityButtons[0] = addAbilityButton(x, insertedY, "set_effects", ToggleAbilityPayload.SET_EFFECTS);
+        // Array index is display order, not the ability id.
+        abilityButtons[1] = addAbilityButton(x, insertedY + BUTTON_STEP, "star_god", ToggleAbilityPayload.STAR_GOD);
+        abilityButtons[2] = addAbilityButton(x, insertedY + BUTTON_STEP * 2, "solar_smelting", ToggleAbilityPayload.SOLAR_SMELTING);
         entries.add(new Entry(abilityButtons[0], insertedY));
         entries.add(new Entry(abilityButtons[1], insertedY + BUTTON_STEP));
         entries.add(new Entry(abilityButtons[2], insertedY + BUTTON_STEP * 2));

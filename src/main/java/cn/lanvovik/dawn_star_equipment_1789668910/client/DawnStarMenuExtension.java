@@ -128,11 +128,10 @@ public final class DawnStarMenuExtension {
             // The toggles sit at top + 178, top + 200 and top + 222, so the last one starts below
             // the viewport bottom at top + 218 and is hidden until scrolled.
             int y = top + VIEW_TOP_OFFSET + ABILITY_TOP_OFFSET;
-            // The number sent in the payload is not the array index: set effects sends 1, star god
-            // sends 0, solar smelting sends 2.
-            this.abilityButtons[0] = addAbilityButton(x, y, "set_effects", 1);
-            this.abilityButtons[1] = addAbilityButton(x, y + BUTTON_STEP, "star_god", 0);
-            this.abilityButtons[2] = addAbilityButton(x, y + BUTTON_STEP * 2, "solar_smelting", 2);
+            // The id sent in the payload is not the array index.
+            this.abilityButtons[0] = addAbilityButton(x, y, "set_effects", ToggleAbilityPayload.SET_EFFECTS);
+            this.abilityButtons[1] = addAbilityButton(x, y + BUTTON_STEP, "star_god", ToggleAbilityPayload.STAR_GOD);
+            this.abilityButtons[2] = addAbilityButton(x, y + BUTTON_STEP * 2, "solar_smelting", ToggleAbilityPayload.SOLAR_SMELTING);
             this.entries.add(new Entry(this.abilityButtons[0], y));
             this.entries.add(new Entry(this.abilityButtons[1], y + BUTTON_STEP));
             this.entries.add(new Entry(this.abilityButtons[2], y + BUTTON_STEP * 2));

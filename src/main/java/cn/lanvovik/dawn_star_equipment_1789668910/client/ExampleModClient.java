@@ -54,16 +54,15 @@ public class ExampleModClient implements ClientModInitializer {
         // Handle keybinds while in-world.
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Drain with while, not if, so every press queued since the last tick sends its own
-            // packet; an if would send only one per tick. The ability ids (0 star god, 1 set
-            // effects, 2 solar smelting) must stay the same as in toggleFromScreen.
+            // packet; an if would send only one per tick.
             while (KeyMappings.SET_EFFECTS.consumeClick()) {
-                ClientPlayNetworking.send(new ToggleAbilityPayload(1));
+                ClientPlayNetworking.send(new ToggleAbilityPayload(ToggleAbilityPayload.SET_EFFECTS));
             }
             while (KeyMappings.STAR_GOD.consumeClick()) {
-                ClientPlayNetworking.send(new ToggleAbilityPayload(0));
+                ClientPlayNetworking.send(new ToggleAbilityPayload(ToggleAbilityPayload.STAR_GOD));
             }
             while (KeyMappings.SOLAR_SMELTING.consumeClick()) {
-                ClientPlayNetworking.send(new ToggleAbilityPayload(2));
+                ClientPlayNetworking.send(new ToggleAbilityPayload(ToggleAbilityPayload.SOLAR_SMELTING));
             }
         });
 
@@ -86,11 +85,11 @@ public class ExampleModClient implements ClientModInitializer {
         // Checked with else-if, so if two abilities share a key, only the first match in this
         // order is sent.
         if (KeyMappings.SET_EFFECTS.matches(event)) {
-            ClientPlayNetworking.send(new ToggleAbilityPayload(1));
+            ClientPlayNetworking.send(new ToggleAbilityPayload(ToggleAbilityPayload.SET_EFFECTS));
         } else if (KeyMappings.STAR_GOD.matches(event)) {
-            ClientPlayNetworking.send(new ToggleAbilityPayload(0));
+            ClientPlayNetworking.send(new ToggleAbilityPayload(ToggleAbilityPayload.STAR_GOD));
         } else if (KeyMappings.SOLAR_SMELTING.matches(event)) {
-            ClientPlayNetworking.send(new ToggleAbilityPayload(2));
+            ClientPlayNetworking.send(new ToggleAbilityPayload(ToggleAbilityPayload.SOLAR_SMELTING));
         }
     }
 }

@@ -50,8 +50,8 @@ public final class KeyMappings {
     public static Component label(String abilityId) {
         // Any unrecognised id falls back to the set-effects mapping.
         KeyMapping mapping = switch (abilityId) {
-            case "star_god" -> STAR_GOD;
-            case "solar_smelting" -> SOLAR_SMELTING;
+            case KeyHints.STAR_GOD -> STAR_GOD;
+            case KeyHints.SOLAR_SMELTING -> SOLAR_SMELTING;
             default -> SET_EFFECTS;
         };
         return mapping == null ? null : mapping.getTranslatedKeyMessage();
@@ -63,8 +63,8 @@ public final class KeyMappings {
         // The fallbacks apply when there is no player yet or the attachment is unset: set effects
         // shows as on, the other two as off.
         boolean on = switch (abilityId) {
-            case "star_god" -> read(p, ModAttachments.STAR_GOD_ENABLED, false);
-            case "solar_smelting" -> read(p, ModAttachments.SOLAR_SMELTING_ENABLED, false);
+            case KeyHints.STAR_GOD -> read(p, ModAttachments.STAR_GOD_ENABLED, false);
+            case KeyHints.SOLAR_SMELTING -> read(p, ModAttachments.SOLAR_SMELTING_ENABLED, false);
             default -> read(p, ModAttachments.SET_EFFECTS_ENABLED, true);
         };
         return Component.translatable(KeyHints.stateKey(on));

@@ -418,12 +418,12 @@ public final class ModItems {
 		// Sun corona pieces carry two key-state lines, set effects and star_god; the other tiers
 		// carry one.
 		if (descriptionKey.startsWith("sun_corona")) {
-			lines.add(keyStateFunction("sun_corona_armor_set", "set_effects"));
-			lines.add(keyStateFunction("sun_corona_armor_star_god", "star_god"));
+			lines.add(keyStateFunction("sun_corona_armor_set", KeyHints.SET_EFFECTS));
+			lines.add(keyStateFunction("sun_corona_armor_star_god", KeyHints.STAR_GOD));
 		} else if (descriptionKey.startsWith("moon_glow")) {
-			lines.add(keyStateFunction("moon_glow_armor_set", "set_effects"));
+			lines.add(keyStateFunction("moon_glow_armor_set", KeyHints.SET_EFFECTS));
 		} else if (descriptionKey.startsWith("star_shimmer")) {
-			lines.add(keyStateFunction("star_shimmer_armor_set", "set_effects"));
+			lines.add(keyStateFunction("star_shimmer_armor_set", KeyHints.SET_EFFECTS));
 		}
 
 		// The list is shared by reference with the item, so it must not be changed after this
@@ -446,7 +446,7 @@ public final class ModItems {
 		}
 		// This uses the same ".function" key that greenFunction would build from descriptionKey,
 		// so a tool must not also pass its own id as functionKey.
-		lines.add(keyStateFunction(descriptionKey, "solar_smelting"));
+		lines.add(keyStateFunction(descriptionKey, KeyHints.SOLAR_SMELTING));
 		return lines;
 	}
 
