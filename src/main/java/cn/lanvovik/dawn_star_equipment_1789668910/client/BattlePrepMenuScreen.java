@@ -92,7 +92,7 @@ public class BattlePrepMenuScreen extends DawnStarMenuScreen {
             if (BASE_TRINKET_KEY.equals(key) || BASE_KEYBINDS_KEY.equals(key)) {
                 // The shift of 66 equals three BUTTON_STEPs of 22, which is exactly the room taken
                 // by the three inserted toggles.
-                baseY += VIEW_TOP_OFFSET;
+                baseY += BUTTON_STEP * 3;
             }
 
             entries.add(new Entry(widget, baseY));

@@ -1,5 +1,6 @@
 package cn.lanvovik.dawn_star_equipment_1789668910.client;
 
+import cn.lanvovik.dawn_star_equipment_1789668910.ExampleMod;
 import cn.lanvovik.dawn_star_mod_1788251976.client.TooltipHelper;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class TooltipWrapper {
             // Only items registered under this mod's namespace are handled; tooltips of all other
             // items are left untouched.
             if (!stack.getItem().builtInRegistryHolder().key().identifier()
-                    .getNamespace().equals("dawn_star_equipment_1789668910")) return;
+                    .getNamespace().equals(ExampleMod.MOD_ID)) return;
 
             List<Component> out = new ArrayList<>(lines.size());
             boolean changed = false;

@@ -29,14 +29,6 @@ import net.minecraft.world.item.ItemStack;
  */
 public final class ArmorSetHandler {
 
-	/** Bits in {@code SET_EFFECTS_GRANTED} marking effects this handler granted. */
-	private static final int SCORE_NIGHT_VISION = 1;
-	/**
-	 * Each flag is a distinct power of two so all three fit in one int; all three set is 7.
-	 */
-	private static final int SCORE_REGENERATION = 2;
-	private static final int SCORE_FIRE_RESISTANCE = 4;
-
 	public static void register() {
 		ServerTickEvents.END_SERVER_TICK.register(server -> {
 			for (ServerPlayer player : server.getPlayerList().getPlayers()) {
@@ -74,9 +66,9 @@ public final class ArmorSetHandler {
 		// Mounts share the granted-bits attachment with players, so their effects follow the same
 		// ownership rules.
 		Tier tier = bodyArmorTier(mount.getItemBySlot(EquipmentSlot.BODY));
-		ensureInfinite(mount, MobEffects.NIGHT_VISION, tier != Tier.NONE, SCORE_NIGHT_VISION);
-		ensureInfinite(mount, MobEffects.REGENERATION, tier == Tier.MOON || tier == Tier.SUN, SCORE_REGENERATION);
-		ensureInfinite(mount, MobEffects.FIRE_RESISTANCE, tier == Tier.SUN, SCORE_FIRE_RESISTANCE);
+		ensureInfinite(mount, MobEffects.NIGHT_VISION, tier != Tier.NONE, ModAttachments.GRANTED_NIGHT_VISION);
+		ensureInfinite(mount, MobEffects.REGENERATION, tier == Tier.MOON || tier == Tier.SUN, ModAttachments.GRANTED_REGENERATION);
+		ensureInfinite(mount, MobEffects.FIRE_RESISTANCE, tier == Tier.SUN, ModAttachments.GRANTED_FIRE_RESISTANCE);
 	}
 
 	/** Maps a horse or nautilus armor stack to the set tier whose bonuses it carries. */
@@ -166,9 +158,9 @@ public final class ArmorSetHandler {
 		boolean nightVision = tier != Tier.NONE;
 		boolean regeneration = tier == Tier.MOON || tier == Tier.SUN;
 		boolean fireResistance = tier == Tier.SUN;
-		ensureInfinite(player, MobEffects.NIGHT_VISION, nightVision, SCORE_NIGHT_VISION);
-		ensureInfinite(player, MobEffects.REGENERATION, regeneration, SCORE_REGENERATION);
-		ensureInfinite(player, MobEffects.FIRE_RESISTANCE, fireResistance, SCORE_FIRE_RESISTANCE);
+		ensureInfinite(player, MobEffects.NIGHT_VISION, nightVision, ModAttachments.GRANTED_NIGHT_VISION);
+		ensureInfinite(player, MobEffects.REGENERATION, regeneration, ModAttachments.GRANTED_REGENERATION);
+		ensureInfinite(player, MobEffects.FIRE_RESISTANCE, fireResistance, ModAttachments.GRANTED_FIRE_RESISTANCE);
 	}
 
 	private static void ensureInfinite(LivingEntity entity, Holder<MobEffect> effect, boolean desired, int bit) {

@@ -50,10 +50,10 @@ public final class StarGodHandler {
         boolean granted = player.getAttachedOrCreate(ModAttachments.STAR_GOD_GRANTED);
 
         if (qualifies) {
-            // A duration of -1 means infinite, so the effect lasts until removed below.
+            // The infinite duration makes the effect last until removed below.
             if (!active) {
                 // Infinite, non-ambient, with particles and icon.
-                player.addEffect(new MobEffectInstance(ModEffects.HALF_STEP_STAR_GOD, -1, 0, false, true, true));
+                player.addEffect(new MobEffectInstance(ModEffects.HALF_STEP_STAR_GOD, MobEffectInstance.INFINITE_DURATION, 0, false, true, true));
             }
             if (!granted) {
                 player.setAttached(ModAttachments.STAR_GOD_GRANTED, true);
