@@ -10,7 +10,6 @@ import cn.lanvovik.dawn_star_mod_1788251976.client.screen.DawnStarMenuScreen;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.screen.v1.ScreenEvents;
@@ -400,7 +399,7 @@ public final class DawnStarMenuExtension {
         if (player == null) {
             return defaultValue;
         }
-        Boolean attached = ((AttachmentTarget) player).getAttached(attachment);
+        Boolean attached = player.getAttached(attachment);
         // Falls back to the same defaults as the attachment initializers: true for set effects and
         // false for the other two.
         return attached == null ? defaultValue : attached;

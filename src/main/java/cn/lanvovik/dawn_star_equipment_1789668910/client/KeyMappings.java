@@ -6,7 +6,6 @@ import cn.lanvovik.dawn_star_equipment_1789668910.item.KeyHints;
 
 import com.mojang.blaze3d.platform.InputConstants;
 
-import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.attachment.v1.AttachmentType;
 import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.minecraft.client.KeyMapping;
@@ -59,21 +58,20 @@ public final class KeyMappings {
 
     /** Localized enabled/disabled suffix for the given ability. */
     public static Component state(String abilityId) {
-        Player p = Minecraft.getInstance().player;
+        Player player = Minecraft.getInstance().player;
         // The fallbacks apply when there is no player yet or the attachment is unset: set effects
         // shows as on, the other two as off.
         boolean on = switch (abilityId) {
-            case KeyHints.STAR_GOD -> read(p, ModAttachments.STAR_GOD_ENABLED, false);
-            case KeyHints.SOLAR_SMELTING -> read(p, ModAttachments.SOLAR_SMELTING_ENABLED, false);
-            default -> read(p, ModAttachments.SET_EFFECTS_ENABLED, true);
+            case KeyHints.STAR_GOD -> read(player, ModAttachments.STAR_GOD_ENABLED, false);
+            case KeyHints.SOLAR_SMELTING -> read(player, ModAttachments.SOLAR_SMELTING_ENABLED, false);
+            default -> read(player, ModAttachments.SET_EFFECTS_ENABLED, true);
         };
         return Component.translatable(KeyHints.stateKey(on));
     }
 
-    private static boolean read(Player p, AttachmentType<Boolean> type, boolean fallback) {
-        if (p == null) return fallback;
-        // Fabric adds AttachmentTarget to entities, so this cast works on any Player.
-        Boolean v = ((AttachmentTarget) p).getAttached(type);
-        return v == null ? fallback : v;
+    private static boolean read(Player player, AttachmentType<Boolean> type, boolean fallback) {
+        if (player == null) return fallback;
+        Boolean attached = player.getAttached(type);
+        return attached == null ? fallback : attached;
     }
 }

@@ -6,7 +6,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.ChatFormatting;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 
 /**
  * Each argument fills the next placeholder of the translation key, in list order.
@@ -28,8 +27,7 @@ public record TooltipLine(String key, ChatFormatting color, List<Supplier<Compon
 		for (int i = 0; i < args.length; i++) {
 			args[i] = this.arguments.get(i).get();
 		}
-		MutableComponent text = Component.translatable(this.key, args);
-		return text.withStyle(this.color);
+		return Component.translatable(this.key, args).withStyle(this.color);
 	}
 
 	/**

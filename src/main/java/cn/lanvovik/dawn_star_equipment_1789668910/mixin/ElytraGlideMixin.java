@@ -42,12 +42,12 @@ public abstract class ElytraGlideMixin {
         // Charges one durability point every 20 ticks of gliding. For example, tickCount 40
         // charges and tickCount 41 does not.
         if (player.tickCount % 20 == 0) {
-            int d = elytra.getDamageValue();
+            int damageBefore = elytra.getDamageValue();
             elytra.hurtAndBreak(1, player, EquipmentSlot.CHEST);
             // hurtAndBreak can leave the damage value unchanged, so a sync is sent only when it
             // actually changed.
-            if (elytra.getDamageValue() != d) {
-                cn.lanvovik.dawn_star_mod_1788251976.networking.ModMessages.syncElytra(player);
+            if (elytra.getDamageValue() != damageBefore) {
+                ModMessages.syncElytra(player);
             }
         }
 

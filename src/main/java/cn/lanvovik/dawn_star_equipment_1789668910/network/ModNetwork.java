@@ -2,7 +2,6 @@ package cn.lanvovik.dawn_star_equipment_1789668910.network;
 
 import cn.lanvovik.dawn_star_equipment_1789668910.attachment.ModAttachments;
 
-import net.fabricmc.fabric.api.attachment.v1.AttachmentTarget;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.server.level.ServerPlayer;
@@ -17,19 +16,18 @@ public final class ModNetwork {
 
         ServerPlayNetworking.registerGlobalReceiver(ToggleAbilityPayload.TYPE, (payload, context) -> {
             ServerPlayer player = context.player();
-            AttachmentTarget target = player;
             // Each known id flips its own flag; getAttachedOrCreate supplies a value when none is
             // attached yet.
             switch (payload.ability()) {
                 case ToggleAbilityPayload.STAR_GOD ->
-                        target.setAttached(ModAttachments.STAR_GOD_ENABLED,
-                                !target.getAttachedOrCreate(ModAttachments.STAR_GOD_ENABLED));
+                        player.setAttached(ModAttachments.STAR_GOD_ENABLED,
+                                !player.getAttachedOrCreate(ModAttachments.STAR_GOD_ENABLED));
                 case ToggleAbilityPayload.SET_EFFECTS ->
-                        target.setAttached(ModAttachments.SET_EFFECTS_ENABLED,
-                                !target.getAttachedOrCreate(ModAttachments.SET_EFFECTS_ENABLED));
+                        player.setAttached(ModAttachments.SET_EFFECTS_ENABLED,
+                                !player.getAttachedOrCreate(ModAttachments.SET_EFFECTS_ENABLED));
                 case ToggleAbilityPayload.SOLAR_SMELTING ->
-                        target.setAttached(ModAttachments.SOLAR_SMELTING_ENABLED,
-                                !target.getAttachedOrCreate(ModAttachments.SOLAR_SMELTING_ENABLED));
+                        player.setAttached(ModAttachments.SOLAR_SMELTING_ENABLED,
+                                !player.getAttachedOrCreate(ModAttachments.SOLAR_SMELTING_ENABLED));
                 // Unknown ability ids are ignored, so a bad value changes nothing.
                 default -> {
                 }
