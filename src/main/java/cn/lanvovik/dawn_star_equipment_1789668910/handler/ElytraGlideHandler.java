@@ -61,17 +61,17 @@ public final class ElytraGlideHandler {
         double z = player.getZ();
 
         if (elytra.is(ModItems.STAR_SHIMMER_ELYTRA)) {
-            fuse(level, x, y, z, STAR_LIGHT, STAR_DARK);
+            spawnTrail(level, x, y, z, STAR_LIGHT, STAR_DARK);
         } else if (elytra.is(ModItems.MOON_GLOW_ELYTRA)) {
-            fuse(level, x, y, z, MOON_WHITE, MOON_PINK);
+            spawnTrail(level, x, y, z, MOON_WHITE, MOON_PINK);
         } else {
             // Any custom elytra that is neither Star Shimmer nor Moon Glow gets the three-colour
             // solar trail.
-            fuse(level, x, y, z, SUN_ORANGE, SUN_PURPLE, SUN_YELLOW);
+            spawnTrail(level, x, y, z, SUN_ORANGE, SUN_PURPLE, SUN_YELLOW);
         }
     }
 
-    private static void fuse(ServerLevel level, double x, double y, double z, int... colors) {
+    private static void spawnTrail(ServerLevel level, double x, double y, double z, int... colors) {
         for (int color : colors) {
             // Each colour sends 3 particles, so solar wings emit 9 per tick and the others 6.
             level.sendParticles(new DustParticleOptions(color, 1.0f),

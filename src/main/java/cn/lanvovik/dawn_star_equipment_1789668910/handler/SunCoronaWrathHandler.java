@@ -46,10 +46,10 @@ public final class SunCoronaWrathHandler {
     }
 
     private static boolean holdsSunCoronaBlock(LivingEntity living) {
-        return isBlock(living.getMainHandItem()) || isBlock(living.getOffhandItem());
+        return isSunCoronaBlock(living.getMainHandItem()) || isSunCoronaBlock(living.getOffhandItem());
     }
 
-    private static boolean isBlock(ItemStack stack) {
+    private static boolean isSunCoronaBlock(ItemStack stack) {
         return !stack.isEmpty() && stack.is(ModBlocks.SUN_CORONA_BLOCK.asItem());
     }
 

@@ -47,8 +47,8 @@ public final class WeaponEffectHandler {
         // as empty.
         if (direct instanceof AbstractArrow arrow) {
             if (attacker instanceof Player) {
-                ItemStack bow = arrow.getWeaponItem();
-                return bow == null ? ItemStack.EMPTY : bow;
+                ItemStack weapon = arrow.getWeaponItem();
+                return weapon == null ? ItemStack.EMPTY : weapon;
             }
             return ItemStack.EMPTY;
         }

@@ -301,9 +301,9 @@ public final class ModItems {
 						.fireResistant());
 	}
 
-	private static Item mace(String id, int durability, float attackDamage, double miningRadius, double knockupRadius, Rarity rarity) {
+	private static Item mace(String id, int durability, float attackDamage, double firstBlocks, double secondBlocks, Rarity rarity) {
 		return register(id,
-				properties -> new DescribedMaceItem(properties, toolLines(id, id + "_effect"), miningRadius, knockupRadius),
+				properties -> new DescribedMaceItem(properties, toolLines(id, id + "_effect"), firstBlocks, secondBlocks),
 				new Item.Properties().durability(durability).repairable(repairTagFor(id))
 						.attributes(weaponAttributes(attackDamage, -3.4F))
 						.component(DataComponents.TOOL, MaceItem.createToolProperties()).enchantable(15)
@@ -368,13 +368,13 @@ public final class ModItems {
 	}
 
 	/**
-	 * The key is set on the properties before the supplier builds the item, because the Item
+	 * The key is set on the properties before the factory builds the item, because the Item
 	 * constructor reads its id from the properties. The same key is then used for the registry
 	 * entry, so each name may be used only once.
 	 */
-	private static <T extends Item> T register(String name, Function<Item.Properties, T> itemSupplier, Item.Properties properties) {
+	private static <T extends Item> T register(String name, Function<Item.Properties, T> itemFactory, Item.Properties properties) {
 		ResourceKey<Item> itemKey = ResourceKey.create(Registries.ITEM, ExampleMod.id(name));
-		T item = itemSupplier.apply(properties.setId(itemKey));
+		T item = itemFactory.apply(properties.setId(itemKey));
 		return Registry.register(BuiltInRegistries.ITEM, itemKey, item);
 	}
 
@@ -470,11 +470,11 @@ public final class ModItems {
 	 * The label and state are passed as lambdas, so KeyHints is asked each time they are invoked
 	 * rather than once at registration.
 	 */
-	private static TooltipLine keyStateFunction(String functionKey, String abilityName) {
+	private static TooltipLine keyStateFunction(String functionKey, String abilityId) {
 		return new TooltipLine(
 				TOOLTIP + functionKey + ".function",
 				ChatFormatting.GREEN,
-				List.of(() -> KeyHints.label(abilityName), () -> KeyHints.state(abilityName))
+				List.of(() -> KeyHints.label(abilityId), () -> KeyHints.state(abilityId))
 		);
 	}
 
