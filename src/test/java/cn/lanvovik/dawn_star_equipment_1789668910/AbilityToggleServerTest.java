@@ -16,7 +16,7 @@ import net.minecraft.server.level.ServerPlayer;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 4, server side: the toggle payload flips its attachment, synced to the client and kept across save and load. */
+/** Server side: the toggle payload flips its attachment, synced to the client and kept across save and load. */
 class AbilityToggleServerTest {
     /** Star god, set effects, solar smelting; null where never set. */
     private static List<Boolean> toggles(AttachmentTarget target) {

@@ -29,7 +29,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 4 (client side) and 25: ability toggles by key and menu button, and the Dawn Star menu extension. */
+/** Ability toggles by key and menu button, and the Dawn Star menu extension. */
 class ClientControlsTest {
     private static final Minecraft MC = Minecraft.getInstance();
     private static final int Z = 'Z', G = 'G', H = 'H';

@@ -14,7 +14,7 @@ import net.minecraft.world.item.Items;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 13, client side: the client's player glides with a custom elytra in the base mod's client trinket slot. */
+/** Client side: the client's player glides with a custom elytra in the base mod's client trinket slot. */
 class ClientGlideTest {
     @AfterEach
     void emptyTheTrinketSlot() {

@@ -30,7 +30,7 @@ import net.minecraft.world.item.enchantment.Enchantments;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 15 (the thrown trident's tier texture) and 26 (tinted trident and shield item renderers). */
+/** The thrown trident's tier texture and the tinted trident and shield item renderers. */
 class ClientRenderTest {
     private static final List<String> TIERS = List.of("star_shimmer", "moon_glow", "sun_corona");
 

@@ -32,7 +32,7 @@ import net.minecraft.world.item.TooltipFlag;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 3 and 24: item tooltips (lines, colours, bound keys, synced states, translations) and their wrapping. */
+/** Item tooltips (lines, colours, bound keys, synced states, translations) and their wrapping. */
 class ClientTooltipTest {
     private static List<Component> tooltip(Item item) {
         return new ItemStack(item).getTooltipLines(Item.TooltipContext.EMPTY, Minecraft.getInstance().player, TooltipFlag.NORMAL);

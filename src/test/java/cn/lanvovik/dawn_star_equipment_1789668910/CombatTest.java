@@ -28,7 +28,7 @@ import net.minecraft.world.item.component.BlocksAttacks;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 9 (weapon debuffs), 10 (sun corona wrath) and 11 (custom shields). */
+/** Weapon debuffs, sun corona wrath and custom shields. */
 class CombatTest {
     private static int duration(LivingEntity entity, Holder<MobEffect> effect) {
         MobEffectInstance instance = entity.getEffect(effect);

@@ -17,7 +17,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 22: the creative tab's contents, icon and translated title. */
+/** The creative tab's contents, icon and translated title. */
 class CreativeTabTest {
     @Test
     void tabListsEveryOwnItemOnceWithItsIconAndTitle() {

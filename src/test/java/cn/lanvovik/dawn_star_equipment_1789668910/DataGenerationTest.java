@@ -34,7 +34,7 @@ import net.minecraft.world.item.component.TooltipDisplay;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 23: the data generator run through the host writes the lang files, recipes, advancements, tags and loot. */
+/** The data generator run through the host writes the lang files, recipes, advancements, tags and loot. */
 class DataGenerationTest {
     private static final String MOD = ExampleMod.MOD_ID;
 

@@ -13,7 +13,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 13 (server side): trinket elytra gliding, durability, sync and trail. */
+/** Server side: trinket elytra gliding, durability, sync and trail. */
 class ElytraTest {
     private static int dustAfterOneTick(Game game) {
         game.level.sentParticles().clear();

@@ -19,7 +19,7 @@ import net.minecraft.world.item.component.ItemAttributeModifiers;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: item definitions as ModItems sets them. */
+/** Item definitions as ModItems sets them. */
 class ItemDefinitionsTest {
     private static void assertItem(Item item, int maxDamage, int stackSize, Rarity rarity) {
         ItemStack stack = new ItemStack(item);

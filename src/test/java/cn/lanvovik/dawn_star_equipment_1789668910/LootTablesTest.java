@@ -32,7 +32,7 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 19: the mod's pools on built-in mob and chest loot tables, none on data-pack tables. */
+/** The mod's pools on built-in mob and chest loot tables, none on data-pack tables. */
 class LootTablesTest {
     private static final ResourceKey<LootTable> DRAGON = EntityTypes.ENDER_DRAGON.getDefaultLootTable().orElseThrow();
 

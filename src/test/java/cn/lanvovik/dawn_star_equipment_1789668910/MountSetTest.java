@@ -17,7 +17,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 7: horse and nautilus body armor gives its tier's effects and damage reduction. */
+/** Horse and nautilus body armor gives its tier's effects and damage reduction. */
 class MountSetTest {
     private static LivingEntity mount(Game game, EntityType<? extends LivingEntity> type, Item armor) {
         LivingEntity mount = game.spawn(type);

@@ -20,7 +20,7 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 15 (tridents), 16 (maces) and 17 (bows, with job 9's arrow debuffs). */
+/** Tridents, maces, and bows with their arrow debuffs. */
 class RangedAndMaceTest {
     /** Uses the held item as the game does on release, then lets its projectile reach a fresh zombie. */
     private static Mob release(Game game, Item item, int drawnTicks) {

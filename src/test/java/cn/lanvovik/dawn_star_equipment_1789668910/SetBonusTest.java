@@ -24,7 +24,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 5 and 6: full-set effects and flight, and set damage reduction. */
+/** Full-set effects and flight, and set damage reduction. */
 class SetBonusTest {
     static final Item[][] SETS = {
             {ModItems.STAR_SHIMMER_HELMET, ModItems.STAR_SHIMMER_CHESTPLATE, ModItems.STAR_SHIMMER_LEGGINGS, ModItems.STAR_SHIMMER_BOOTS},

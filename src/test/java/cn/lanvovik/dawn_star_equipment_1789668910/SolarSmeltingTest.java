@@ -25,7 +25,7 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 18: solar smelting of mined drops. */
+/** Solar smelting of mined drops. */
 class SolarSmeltingTest {
     private static Item mine(Game game, Block block, Entity breaker, Item tool) {
         List<ItemEntity> drops = game.level.destroyBlock(block, breaker, new ItemStack(tool));

@@ -20,7 +20,7 @@ import net.minecraft.world.item.ItemStack;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 8: the half-step star god from the full sun corona set, a primordial star and its toggle. */
+/** The half-step star god from the full sun corona set, a primordial star and its toggle. */
 class StarGodTest {
     private static void toggle(int ability) {
         ClientPlayNetworking.send(new ToggleAbilityPayload(ability));

@@ -19,7 +19,7 @@ import net.minecraft.world.item.crafting.RecipeType;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 20: the full-durability star shard recipe, loaded from data and matched through the level. */
+/** The full-durability star shard recipe, loaded from data and matched through the level. */
 class StarShardRecipeTest {
     private static final Item DAWN_STAR = cn.lanvovik.dawn_star_mod_1788251976.item.ModItems.DAWN_STAR;
 

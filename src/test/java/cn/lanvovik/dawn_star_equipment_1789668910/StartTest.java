@@ -12,7 +12,7 @@ import net.minecraft.world.item.BlockItem;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: the host loads the mod, applies its mixins and calls its entrypoints. */
+/** The host loads the mod, applies its mixins and calls its entrypoints. */
 class StartTest {
     private static long own(Registry<?> registry) {
         return registry.keySet().stream().filter(id -> id.getNamespace().equals(ExampleMod.MOD_ID)).count();

@@ -21,7 +21,7 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 12 and 14: custom totems save from lethal damage; trinket slots take custom totems and elytras. */
+/** Custom totems save from lethal damage; trinket slots take custom totems and elytras. */
 class TotemTest {
     private static void lethalHit(Game game, boolean bypassing) {
         game.player.hurtServer(game.level, bypassing ? game.level.damageSources().genericKill()

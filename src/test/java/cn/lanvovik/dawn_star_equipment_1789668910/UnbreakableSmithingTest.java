@@ -12,7 +12,7 @@ import net.minecraft.world.item.crafting.SmithingRecipeInput;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 21: the base mod's unbreakable smithing recipe refuses sun corona armor as base. */
+/** The base mod's unbreakable smithing recipe refuses sun corona armor as base. */
 class UnbreakableSmithingTest {
     private static boolean matches(Game game, ItemStack template, ItemStack base) {
         SmithingRecipeInput input = new SmithingRecipeInput(template, base,
